@@ -1,0 +1,458 @@
+package com.jalrevio.mastermind.base
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import com.blankj.utilcode.util.ToastUtils
+import com.jalrevio.mastermind.R
+import com.jalrevio.mastermind.entity.ChatHisEntity
+import com.jalrevio.mastermind.greendao.gen.ChatHisEntityDao
+import com.jalrevio.mastermind.ui.vip.VipActivity
+import com.jalrevio.mastermind.websocket.WebSocketData
+import com.jalrevio.mastermind.websocket.WebSocketHelper
+import com.jalrevio.mastermind.websocket.WebSocketResBean
+import java.lang.ref.WeakReference
+import java.util.Timer
+import java.util.TimerTask
+import unnamed.Callback
+import unnamed.ChatAdapter
+import unnamed.ClipboardHelper
+import unnamed.ConfirmDialog
+import unnamed.DbManager
+import unnamed.ItemChildClickListener
+import unnamed.JsonUtils
+import unnamed.QuickAdapter
+import unnamed.SensitiveWordChecker
+import unnamed.SharedPrefs
+import unnamed.UserInfoStore
+import unnamed.UserManager
+
+/**
+ * Chat modes differ in layout. In CHAT mode entries are appended at the end. In other modes the
+ * user's question sits at index 0 and the reply at index 1.
+ */
+abstract class BaseChatAct : BaseAct() {
+    abstract fun getMode(): String
+    val templateType = "TEMPLATE" // 模板
+    val chatType = "CHAT" // 聊天
+
+    var currentQuestionId: String = ""
+    private var writeTimer: Timer? = null
+    private var writeTimerTask: TimerTask? = null
+    private val writingDelay = 150L
+    private val writeStartDelay = 300L
+    var chatAdapter: ChatAdapter? = null
+        private set
+    var currentChatResultList: MutableList<String> = mutableListOf()
+    var isSendingMessage = false
+        private set
+    var currentWriteIndex = 0
+
+    abstract fun getOperatorIds(): List<Int>
+    abstract fun onHaveCountChanged(count: Int)
+    abstract fun onChatResponseStopped()
+    abstract fun onDataCountChanged(count: Int)
+    abstract fun onResendMessage()
+    abstract fun onSendMessageFailed(isFail: Boolean)
+    abstract fun onInnerChildClick(view: View, position: Int)
+    abstract fun onChatRuleBreakFound()
+
+    /**
+     * 获取当前问题
+     * b false 查询上一个，ture , 查询当前
+     */
+    fun getCurrentChatEntity(b: Boolean? = false): ChatHisEntity? {
+        // In CHAT mode b is ignored and the last entry is returned. Otherwise b=true picks index 0
+        // and false picks index 1, which requires the list to hold that many items.
+        return if (getMode() == chatType) {
+            chatAdapter?.getData()?.lastOrNull() as? ChatHisEntity
+        } else {
+            if (b == true) {
+                chatAdapter?.getData()?.get(0) as? ChatHisEntity
+            } else {
+                chatAdapter?.getData()?.get(1) as? ChatHisEntity
+            }
+        }
+    }
+
+    /**
+     * webSocket监听
+     */
+    var chatAiListener = Callback<WebSocketResBean, String> {
+        onChatMessage(it)
+        ""
+    }
+
+    /**
+     * 切到主线程处理消息
+     */
+    open fun onChatMessage(resBean: WebSocketResBean?) {
+        // Socket messages and the timer's write steps both run on the UI thread, so
+        // currentChatResultList and currentWriteIndex are never touched concurrently.
+        runOnUiThread {
+            handleChatResponse(resBean)
+        }
+    }
+
+    /**
+     * 处理聊天
+     */
+    private fun handleChatResponse(resBean: WebSocketResBean?) {
+        if (resBean == null) return
+        when (resBean.wsTpye) {
+            "heart" -> {
+                val data = resBean.data
+                onHaveCountChanged(data.haveCount ?: 0)
+                updateUserInfoFromHeart(data)
+            }
+            "Unauthorized" -> {
+                stopResponseWithToast("登录过期，请重新登录")
+                // The stored user is reset to the same "{}" default that MyApplication reads when
+                // no one is logged in.
+                SharedPrefs.getDefault().putStringAsync("user_info","{}")
+                UserManager.reload()
+                UserInfoStore.getInstance().update("{}")
+                finish()
+            }
+            "aichat" -> {
+                val data = resBean.data
+                when (data.code) {
+                    "200" -> {
+                        when (data.questionType) {
+                            "0" -> {
+                                // Receipt for a new question: clear the buffer, mark a reply in
+                                // flight, add an empty reply entity and start writing chunks into
+                                // it.
+                                Log.e("lxxx--ChatAiAct", "收到回执")
+                                dismissLoading()
+                                finishPreviousChat()
+                                isSendingMessage = true
+                                currentQuestionId = data.questionId
+                                // In CHAT mode this returns the last entry, not the question,
+                                // because b is ignored there.
+                                getCurrentChatEntity(true)?.let {
+                                    if (it.questionId.isNullOrEmpty()) {
+                                        it.questionId = currentQuestionId
+                                    }
+                                }
+                                appendChatEntity(
+                                    data.questionId,
+                                    "",
+                                    false,
+                                    false,
+                                    if (TextUtils.isEmpty(data.templateId)) "0" else data.templateId
+                                )
+                                Log.e("lxxx", "开启timer")
+
+                                startTimer()
+                            }
+                            "2" -> {
+                                Log.e("lxxx--ChatAiAct", "消息结束了")
+                                // End marker. The timer keeps draining the buffer and stops only
+                                // once every chunk is written and this flag is false.
+                                isSendingMessage = false
+                            }
+                            else -> {
+                                Log.e("lxxx--ChatAiAct", "来消息了 ${data.context}")
+                                // Chunks tagged with any other questionId are dropped.
+                                if (currentQuestionId == data.questionId) {
+                                    currentChatResultList.add(data.context)
+                                }
+                            }
+                        }
+                    }
+                    "400" -> {
+                        // The default b=false targets the reply entry: index 1 in template mode,
+                        // or the last entry in CHAT mode.
+                        val lastItem = getCurrentChatEntity()
+                        lastItem?.let { it.content += data.context }
+                        refreshData()
+
+                        stopResponseWithToast("次数已用完")
+                        startActivity(Intent(this, VipActivity::class.java))
+                    }
+                    else -> {
+                        Log.e("lxxx", "异常了")
+                        stopResponseWithToast("出错了")
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 刷新数据
+     */
+    fun refreshData() {
+        chatAdapter?.notifyDataSetChanged()
+        // With no adapter the count falls back to 1.
+        onDataCountChanged(chatAdapter?.itemCount ?: 1)
+    }
+
+    /**
+     * 刷新用户信息
+     */
+    fun updateUserInfoFromHeart(webSocketHeartData: WebSocketData) {
+        val userInfo = UserManager.getUserInfo()
+        userInfo.expirationTime = webSocketHeartData.expirationTime
+        userInfo.goldCoin = webSocketHeartData.goldCoin
+        // A missing haveCount is stored as 0.
+        userInfo.haveCount = webSocketHeartData.haveCount ?: 0
+        userInfo.isVip = webSocketHeartData.isVip
+        val userInfoJson = JsonUtils.toJson(userInfo)
+        SharedPrefs.getDefault().putStringAsync("user_info",userInfoJson)
+        UserManager.reload()
+    }
+
+    fun startTimer() {
+        writeTimer = Timer()
+        createTask()
+        // The first write runs after 300 ms, then one chunk every 150 ms. For example, ten
+        // buffered chunks are fully written at 300 + 9 × 150 = 1650 ms.
+        writeTimer?.schedule(writeTimerTask, writeStartDelay, writingDelay)
+    }
+
+    fun createTask() {
+        // 创建新任务
+        writeTimerTask = null
+        writeTimerTask = object : TimerTask() {
+            override fun run() {
+                runOnUiThread {
+                    Log.e("lxxx-ChatAiAct", "running")
+                    if (currentWriteIndex < currentChatResultList.size) {
+                        Log.e(
+                            "lxxx",
+                            "if    mCurrentWriteIndex === $currentWriteIndex  mCurrentChatResultList.size === ${currentChatResultList.size}"
+                        )
+                        val content = currentChatResultList[currentWriteIndex]
+                        getCurrentChatEntity()?.let { it.content += content }
+                        // 如果有违禁词汇，替换为提示文案
+                        if (SensitiveWordChecker.contains(getCurrentChatEntity()?.content)) {
+                            getCurrentChatEntity()?.let {
+                                it.content = "您输入的问题包含违禁词汇，请规范输入。如果持续输入违禁词汇将对您进行封号处理"
+                            }
+                            onChatRuleBreakFound()
+                        }
+                        currentWriteIndex += 1
+                        refreshData()
+                    } else if (!isSendingMessage) {
+                        Log.e(
+                            "lxxx",
+                            "else   mCurrentWriteIndex === $currentWriteIndex  mCurrentChatResultList.size === ${currentChatResultList.size}"
+                        )
+                        currentWriteIndex = 0
+                        currentChatResultList.clear()
+                        stopTimer()
+                        // showOperator is set before saveChatHistory so the saved entity carries
+                        // it.
+                        getCurrentChatEntity()?.showOperator = true
+                        refreshData()
+
+                        saveChatHistory()
+                        onChatResponseStopped()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 清空待写入内容并重置写入位置
+     */
+    fun finishPreviousChat() {
+        currentChatResultList.clear()
+        currentWriteIndex = 0
+    }
+
+    fun stopTimer() {
+        writeTimer?.cancel()
+        writeTimer = null
+    }
+
+    fun appendChatEntity(
+        questionId: String,
+        content: String,
+        fromSelf: Boolean,
+        showOperators: Boolean,
+        chatType: String
+    ): ChatHisEntity {
+        val newEntity = ChatHisEntity()
+        newEntity.isOwner = fromSelf
+        newEntity.isSucSend = true
+        newEntity.content = content
+        newEntity.questionType = chatType
+        newEntity.showOperator = showOperators
+        newEntity.questionId = questionId
+        newEntity.time = System.currentTimeMillis()
+        if (getMode() == this.chatType) {
+            chatAdapter?.getData()?.add(newEntity)
+        } else {
+            chatAdapter?.getData()?.add(if (fromSelf) 0 else 1, newEntity)
+        }
+        refreshData()
+        return newEntity
+    }
+
+    /**
+     * 删除聊天记录
+     */
+    fun clearChatHistory() {
+        // History is cleared only when no reply is in flight and no timer is writing into the
+        // current entry.
+        if (!isSendingMessage && writeTimer == null) {
+            chatAdapter?.getData()?.also {
+                DbManager.getInstance().getDaoSession().getChatHisEntityDao().i(it)
+                it.clear()
+            }
+            chatAdapter?.notifyDataSetChanged()
+        } else {
+            ToastUtils.t("正在操作，请稍后操作")
+        }
+    }
+
+    fun saveChatHistory() {
+        val dbHistoryList = chatAdapter?.getData()
+            ?.filter { (it as ChatHisEntity).questionId == currentQuestionId }
+            ?.let {
+                if (getMode() != chatType) {
+                    // Template mode inserts new entries at the front rather than appending, so the
+                    // matches are reversed before saving.
+                    it.reversed()
+                } else {
+                    it
+                }
+            }
+            ?.filter { (it as ChatHisEntity).id == null }
+        DbManager.getInstance().getDaoSession().getChatHisEntityDao().r(dbHistoryList)
+    }
+
+    fun stopResponseWithToast(msg: String) {
+        finishPreviousChat()
+        isSendingMessage = false
+        stopTimer()
+        // An empty msg stops the response without a toast.
+        if (msg.isNotEmpty()) {
+            ToastUtils.t(msg)
+        }
+        onChatResponseStopped()
+    }
+
+    fun startWebSocket() {
+        WebSocketHelper.start()
+        WebSocketHelper.registerListener(chatAiListener)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        chatAdapter = ChatAdapter()
+        val operatorIds = getOperatorIds()
+        chatAdapter?.addChildClickViewIds(
+            R.id.iv_copy,
+            R.id.iv_delete,
+            *operatorIds.toIntArray()
+        )
+
+        chatAdapter?.setOnItemChildClickListener(object : ItemChildClickListener {
+            override fun onItemChildClick(
+                adapter: QuickAdapter<*, *>,
+                view: View,
+                position: Int
+            ) {
+                when (view.id) {
+                    R.id.iv_copy -> {
+                        val data = chatAdapter?.getData()?.get(position) as? ChatHisEntity
+                        ClipboardHelper.copy(data?.content)
+                        ToastUtils.t("复制成功")
+                    }
+                    R.id.iv_delete -> {
+                        val confirmDialog = ConfirmDialog.newInstance("是否删除本条记录？")
+                        confirmDialog.setConfirmClickListener {
+                            val withoutItem =
+                                chatAdapter?.getData()?.removeAt(position) as? ChatHisEntity
+                            DbManager.getInstance().getDaoSession().a(withoutItem)
+                            chatAdapter?.notifyDataSetChanged()
+                        }
+                        confirmDialog.show(
+                            supportFragmentManager,
+                            ConfirmDialog::class.java.simpleName + "deleteItem"
+                        )
+                    }
+                    else -> {
+                        onInnerChildClick(view, position)
+                    }
+                }
+            }
+
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The listener is removed before closing, so no message reaches this activity during
+        // teardown.
+        WebSocketHelper.removeListener(chatAiListener)
+        WebSocketHelper.close()
+        stopTimer()
+        if (currentQuestionId.isNotEmpty()) {
+            val savedList = DbManager.getInstance().getDaoSession().getChatHisEntityDao().z().m(
+                ChatHisEntityDao.Properties.QuestionId.a(currentQuestionId)
+            ).j()
+            // History is saved here only when the lookup for currentQuestionId finds nothing
+            // stored.
+            if (savedList.isNullOrEmpty()) {
+                saveChatHistory()
+            }
+        }
+        chatAdapter?.getData()?.forEach {
+            (it as ChatHisEntity).showOperator = true
+        }
+    }
+
+    // 消息类型与重试计数
+    companion object {
+        private const val MSG_WEBSOCKET_RECONNECT = 200
+        private const val MSG_WEBSOCKET_REWRITE = 100
+        /**
+         * retryCount lives in the companion object, so every chat screen shares it.
+         */
+        var retryCount = 1
+    }
+
+    class IncomingHandler(
+        private val wrActivity: WeakReference<BaseChatAct>
+    ) : Handler(Looper.getMainLooper()) {
+        override fun handleMessage(msg: Message) {
+            super.handleMessage(msg)
+            // Messages are ignored once the activity has been collected.
+            wrActivity.get()?.let { activity ->
+                when (msg.what) {
+                    MSG_WEBSOCKET_RECONNECT -> {
+                        WebSocketHelper.connect()
+                    }
+                    MSG_WEBSOCKET_REWRITE -> {
+                        // With a start of 1, counts 1, 2 and 3 each resend, giving three retries.
+                        // At 4 the send fails and the count resets to 1.
+                        if (retryCount <= 3) {
+                            retryCount++
+                            activity.onResendMessage()
+                        } else {
+                            activity.stopResponseWithToast("消息发送失败")
+                            activity.onSendMessageFailed(true)
+                            retryCount = 1
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    val chatHandler = IncomingHandler(WeakReference(this))
+
+
+
+}

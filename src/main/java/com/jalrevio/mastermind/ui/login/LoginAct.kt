@@ -1,0 +1,171 @@
+package com.jalrevio.mastermind.ui.login
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.style.ClickableSpan
+import android.view.View
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.jalrevio.mastermind.base.BaseAct
+import com.jalrevio.mastermind.bean.WeChatEventBean
+import com.jalrevio.mastermind.entity.UserInfoEntity1
+import com.jalrevio.mastermind.ui.web.WebViewActivity
+import com.jalrevio.mastermind.wx.WeChatManager
+import com.zhouyou.http.model.HttpHeaders
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.ActivityLoginBinding
+import unnamed.ApiException
+import unnamed.HttpCallback
+import unnamed.HttpUtils
+import unnamed.JsonUtils
+import unnamed.SharedPrefs
+import unnamed.StatusBarUtils
+import unnamed.UserSession
+import unnamed.hq
+import unnamed.p21
+
+/**
+ * WeChat login screen. The agreement checkbox must be ticked before login starts. The login result
+ * arrives as a WeChatEventBean, and its code is exchanged for user info and a token.
+ */
+class LoginAct : BaseAct() {
+
+    // 视图绑定类实例
+    lateinit var binding: ActivityLoginBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // 初始化视图绑定
+        binding = ActivityLoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // 初始化微信管理器
+        WeChatManager.getInstance(application, "YOUR_WECHAT_APP_ID")
+
+        // 注册EventBus
+        hq.c().o(this)
+
+        // 设置状态栏
+        StatusBarUtils.setTranslucent(this, 0, null)
+
+        // 设置按钮点击事件
+        binding.btnLogin.setOnClickListener { onLoginClick(it) }
+        // Tapping the agreement text toggles the checkbox too, not just the box itself.
+        binding.tvAgreement.setOnClickListener { onAgreementToggle(it) }
+
+        // 设置协议文本链接
+        setupAgreementText()
+    }
+
+    // 设置协议文本点击链接
+    fun setupAgreementText() {
+        val clickUserAgreement = object : ClickableSpan() {
+            override fun onClick(view: View) {
+                WebViewActivity.start(
+                    this@LoginAct,
+                    "用户协议",
+                    "http://www.appvendor.example/h5/userAgreement.html"
+                )
+            }
+        }
+
+        val clickPrivacy = object : ClickableSpan() {
+            override fun onClick(view: View) {
+                WebViewActivity.start(
+                    this@LoginAct,
+                    "隐私政策",
+                    "http://www.appvendor.example/h5/privacy.html"
+                )
+            }
+        }
+
+        SpanUtils.k(binding.tvAgreement)
+            .a("我已阅读并接受").a("《用户协议》").e(clickUserAgreement).a("与").a("《隐私政策》")
+            .e(clickPrivacy).d()
+    }
+
+    // 处理登录按钮点击
+    @Suppress("UNUSED_PARAMETER")
+    fun onLoginClick(view: View) {
+        login2()
+    }
+
+    // 切换协议复选框状态
+    @Suppress("UNUSED_PARAMETER")
+    fun onAgreementToggle(view: View) {
+        binding.cbAgreement.isChecked = !binding.cbAgreement.isChecked
+    }
+
+    // 微信登录逻辑
+    fun login2() {
+        // Login is blocked until the agreement is accepted.
+        if (!binding.cbAgreement.isChecked) {
+            ToastUtils.t("请签署隐私协议")
+            return
+        }
+        WeChatManager.getInstance(this, "YOUR_WECHAT_APP_ID").login()
+    }
+
+    // 处理EventBus事件
+    @p21(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onEvent(weChatEventBean: WeChatEventBean) {
+        showLoading()
+        val json = LinkedHashMap<String, String>().apply {
+            put("code", weChatEventBean.code)
+        }
+
+        // 调用登录接口
+        HttpUtils.get("zdx-api/weChatLogin?code=${weChatEventBean.code}")
+            .execute(object : HttpCallback<String>() {
+                override fun onError(e: ApiException?) {
+                    e?.printStackTrace()
+                    val msg = e?.message ?: "请求失败"
+                    ToastUtils.t(msg)
+
+                    // The loading dialog is dismissed on both the error and success paths, pairing
+                    // with showLoading above.
+                    dismissLoading()
+                }
+
+                override fun onSuccess(tokenJson: String?) {
+                    dismissLoading()
+                    ToastUtils.t("登录成功")
+
+                    // data may be null. The ?: "" below keeps the header string non-null when
+                    // userinfo or its token is missing.
+                    val userinfo =
+                        JsonUtils.fromJson(tokenJson, UserInfoEntity1::class.java).data
+                    // 保存用户信息到SharedPreferences
+                    SharedPrefs.getDefault().putStringAsync("user_info", JsonUtils.toJson(userinfo))
+                    // 刷新用户会话
+                    UserSession.refresh()
+                    // 设置请求头Token
+                    val httpUtils = HttpUtils.getInstance()
+                    val headers = HttpHeaders()
+                    headers.put("Authorization", "Bearer ${userinfo?.token ?: ""}")
+                    httpUtils.setHeaders(headers)
+                    finish()
+                }
+            })
+    }
+
+    // 处理页面返回结果
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // RegAct sets RESULT_OK after a successful registration. With request code 1111 this
+        // closes the login screen as well.
+        if (requestCode == 1111 && resultCode == RESULT_OK) {
+            finish()
+        }
+    }
+
+    // 注销EventBus
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with the call made in onCreate, so this activity stops receiving events once
+        // destroyed.
+        hq.c().q(this)
+    }
+}

@@ -1,0 +1,221 @@
+package com.jalrevio.mastermind.ui.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.WindowManager
+import com.jalrevio.mastermind.R
+import com.jalrevio.mastermind.entity.SensitiveInfoEntity
+import com.jalrevio.mastermind.entity.UserInfoEntity1
+import com.jalrevio.mastermind.ui.chat_ai.ChatAiAct
+import com.jalrevio.mastermind.ui.login.LoginAct
+import me.yokeyword.fragmentation.SupportActivity
+import unnamed.ActivityMainBinding
+import unnamed.BaseFragment
+import unnamed.FileCallback
+import unnamed.Http
+import unnamed.JsonUtils
+import unnamed.MainTabFragment
+import unnamed.MineFragment
+import unnamed.ProgressListenerFactory
+import unnamed.RequestException
+import unnamed.ResponseCallback
+import unnamed.SensitiveInfoHelper
+import unnamed.SharedPrefs
+import unnamed.StatusBarHelper
+import unnamed.UserSession
+import unnamed.UserStore
+
+/**
+ * Hosts two root tabs and a chat button, and refreshes user info on each resume.
+ */
+class MainActivity : SupportActivity() {
+
+    private lateinit var binding: ActivityMainBinding
+
+    private var currentIndex = 0
+
+    private var loading = false
+
+    private val fragments: Array<BaseFragment?> = arrayOfNulls(2)
+
+    /**
+     * The index must be 0 or 1, the size of fragments. It shows that tab and hides the current
+     * one.
+     */
+    fun switchTab(index: Int) {
+        showHideFragment(fragments[index], fragments[currentIndex])
+        currentIndex = index
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // This is set before super.onCreate and setContentView, so the window is secure from the
+        // first frame. Screenshots are blocked.
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        StatusBarHelper.setup(this, 0, null)
+
+        initFragments()
+
+        bindClickListeners()
+
+        UserSession.isLoggedIn()
+
+        checkSensitiveInfo()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        fetchUserInfo()
+    }
+
+    private fun checkSensitiveInfo() {
+        Http.get("zdx-api/system/appSensitive/pullSensitive")
+            .enqueue(object : ResponseCallback<String>() {
+                override fun onError(error: RequestException) {
+
+                }
+
+                override fun onSuccess(body: String) {
+                    val entity = JsonUtils.parseObject(body, SensitiveInfoEntity::class.java)
+                    if (entity.code == 200 && entity.data != null) {
+                        val entityData = entity.data!!
+                        val activity = this@MainActivity
+                        val sensitiveVersion =
+                            SharedPrefs.getDefault().getString("sensitive_version")
+                        // The file is downloaded only when no version is stored or the server
+                        // reports a different one. Otherwise the stored file is shown as it is.
+                        if (TextUtils.isEmpty(sensitiveVersion) || sensitiveVersion != entityData.version) {
+                            Http.download(entityData.downloadUrl)
+                                .fileName(entityData.version + ".json")
+                                .progress(ProgressListenerFactory.create(activity))
+                                .enqueue(object : FileCallback<String>() {
+                                    override fun onProgress(
+                                        bytesRead: Long,
+                                        contentLength: Long,
+                                        done: Boolean
+                                    ) {
+                                    }
+
+                                    override fun onSuccess(body: String) {
+                                        // The version is stored only after the download succeeds,
+                                        // so a failed download is tried again on the next launch.
+                                        // The file is named after the version, e.g. "3" gives
+                                        // "3.json".
+                                        SharedPrefs.getDefault()
+                                            .putStringAsync("sensitive_version", entityData.version)
+                                        SensitiveInfoHelper.show(activity)
+                                    }
+
+                                    override fun onError(error: RequestException) {
+                                    }
+
+                                    override fun onFinish() {
+                                    }
+                                })
+                        } else {
+                            SensitiveInfoHelper.show(activity)
+                        }
+                    }
+                }
+            })
+    }
+
+    private fun initFragments() {
+        val mainTabFragment = findFragment(MainTabFragment::class.java)
+        // Fragments restored after recreation are reused, so the roots are not loaded a second
+        // time.
+        if (mainTabFragment == null) {
+            fragments[0] = MainTabFragment.newInstance()
+            fragments[1] = MineFragment.newInstance()
+
+            // currentIndex is 0 here, so tab 0 is shown and tab 1 starts hidden.
+            loadMultipleRootFragment(
+                R.id.mainFl,
+                currentIndex,
+                fragments[0],
+                fragments[1]
+            )
+        } else {
+            fragments[0] = mainTabFragment
+            fragments[1] = findFragment(MineFragment::class.java)
+        }
+    }
+
+    private fun fetchUserInfo() {
+        if (!UserSession.isLoggedIn()) {
+            return
+        }
+        // This flag stops overlapping requests from onResume and the tab clicks. Both callbacks
+        // reset it, including for codes other than 200 and 401.
+        if (loading) {
+            return
+        }
+        loading = true
+
+        Http.get("zdx-api/getUserInfo")
+            .enqueue(object : ResponseCallback<String>() {
+                override fun onError(error: RequestException?) {
+                    error?.printStackTrace()
+                    loading = false
+                }
+
+                override fun onSuccess(body: String) {
+                    val entity = JsonUtils.parseObject(body, UserInfoEntity1::class.java)
+                    if (entity.code == 200) {
+                        val data = entity.data
+                        // The token is read from the current session before UserSession.clear()
+                        // runs, and then saved with the fresh user data.
+                        data?.token = UserSession.getUser().token
+                        SharedPrefs.getDefault().putStringAsync("user_info", JsonUtils.toJsonString(data))
+                        UserSession.clear()
+                        UserStore.getInstance().saveUserInfo(data)
+                    } else if (entity.code == 401) {
+                        // On 401 the stored user is replaced with an empty JSON object in both
+                        // stores.
+                        SharedPrefs.getDefault().putStringAsync("user_info", "{}")
+                        UserSession.clear()
+                        UserStore.getInstance().saveUserInfo("{}")
+                    }
+                    loading = false
+                }
+            })
+    }
+
+    private fun bindClickListeners() = with(binding) {
+        // Each tab click swaps all three icons to mark the selection and refreshes user info.
+        secondTab.setOnClickListener {
+            switchTab(1)
+            binding.secondTab.setImageResource(2131165394)
+            binding.chatButton.setImageResource(2131165328)
+            binding.firstTab.setImageResource(2131165349)
+            fetchUserInfo()
+        }
+        firstTab.setOnClickListener {
+            switchTab(0)
+            binding.secondTab.setImageResource(2131165388)
+            binding.chatButton.setImageResource(2131165328)
+            binding.firstTab.setImageResource(2131165351)
+            fetchUserInfo()
+        }
+
+        chatButton.setOnClickListener {
+            // 检测用户是否登录
+            if (UserSession.isLoggedIn()) {
+                // 如果用户已登录，则打开AI聊天界面
+                ChatAiAct.launcher.start(this@MainActivity)
+            } else {
+                // 如果用户未登录，则跳转到登录页面
+                startActivity(
+                    Intent(
+                        this@MainActivity,
+                        LoginAct::class.java
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package com.jalrevio.mastermind.ui.setting;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.jalrevio.mastermind.R;
+import com.jalrevio.mastermind.constants.HeaderConstants;
+import com.jalrevio.mastermind.entity.UserInfoEntity;
+
+import java.util.Objects;
+
+import unnamed.ActivityAccountBinding;
+import unnamed.ApiException;
+import unnamed.AvatarDialog;
+import unnamed.ChatManager;
+import unnamed.ConfirmDialog;
+import unnamed.ConfirmListener;
+import unnamed.HttpClient;
+import unnamed.ImageOptions;
+import unnamed.NicknameDialog;
+import unnamed.ResponseCallback;
+import unnamed.SexDialog;
+import unnamed.SharedPrefs;
+import unnamed.StatusBarUtils;
+import unnamed.UserSession;
+
+/**
+ * Set in onCreate. Every method that touches the views assumes onCreate has already run.
+ */
+public class AccountActivity extends AppCompatActivity implements View.OnClickListener {
+    public ActivityAccountBinding binding = null;
+
+    /**
+     * An empty choice leaves the shown label as it was, and the dialog is dismissed either way.
+     * Only the screen text changes here.
+     */
+    private void onSexSelected(SexDialog dialog, String gender) {
+        if (!TextUtils.isEmpty(gender)) {
+            binding.sexText.setText(gender);
+        }
+        dialog.dismiss();
+    }
+
+    private void onNicknameEntered(NicknameDialog dialog, String nickname) {
+        if (!TextUtils.isEmpty(nickname)) {
+            binding.nicknameText.setText(nickname);
+        }
+        dialog.dismiss();
+    }
+
+    private void onAvatarSelected(AvatarDialog dialog, String avatar) {
+        if (binding.avatarImage != null) {
+            loadAvatar(avatar);
+        }
+        dialog.dismiss();
+    }
+
+    /**
+     * Expects a non-null user info with a non-null photo, since loadAvatar calls startsWith on it.
+     * Sex "1" and "2" map to their labels; any other value, including null, shows the unset label.
+     */
+    public final void showUserInfo() {
+        UserInfoEntity userInfo = UserSession.INSTANCE.getUserInfo();
+        loadAvatar(userInfo.getPhoto());
+        binding.userIdText.setText(String.valueOf(userInfo.getUserId()));
+        binding.nicknameText.setText(userInfo.getNickName());
+        binding.sexText.setText(Objects.equals(userInfo.getSex(), "1") ? "男" :
+                Objects.equals(userInfo.getSex(), "2") ? "女" : "未设置");
+    }
+
+    public final void bindClickListeners() {
+        binding.avatarRow.setOnClickListener(this);
+        binding.sexRow.setOnClickListener(this);
+        binding.nicknameRow.setOnClickListener(this);
+        binding.userIdRow.setOnClickListener(this);
+        binding.deleteRow.setOnClickListener(this);
+        binding.logoutRow.setOnClickListener(this);
+        binding.privacyRow.setOnClickListener(this);
+        binding.agreementRow.setOnClickListener(this);
+        binding.feedbackRow.setOnClickListener(this);
+        binding.backButton.setOnClickListener(this);
+    }
+
+    /**
+     * Switching on R.id values relies on them being compile-time constants. The lint check for
+     * that is suppressed here.
+     */
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.back_button:
+                finish();
+                break;
+            case R.id.avatar_row:
+            case R.id.avatar_image:
+                // Each listener captures its own dialog, so the callback dismisses exactly the
+                // instance that fired.
+                AvatarDialog dialog2 = new AvatarDialog();
+                dialog2.setListener((a) -> onAvatarSelected(dialog2, a));
+                dialog2.show(getSupportFragmentManager(), AccountActivity.class.getSimpleName());
+                break;
+            case R.id.sex_row:
+            case R.id.sex_text:
+                SexDialog dialog3 = new SexDialog();
+                dialog3.setListener((s) -> onSexSelected(dialog3, s));
+                dialog3.show(getSupportFragmentManager(), AccountActivity.class.getSimpleName());
+                break;
+            case R.id.nickname_row:
+            case R.id.nickname_text:
+                NicknameDialog dialog4 = new NicknameDialog();
+                dialog4.setListener((n) -> onNicknameEntered(dialog4, n));
+                dialog4.show(getSupportFragmentManager(), AccountActivity.class.getSimpleName());
+                break;
+            case R.id.delete_row:
+            case R.id.delete_text:
+                ConfirmDialog confirmDialog = ConfirmDialog.newInstance("确定注销账号吗？");
+                confirmDialog.setConfirmClickListener(new ConfirmListener() {
+                    @Override
+                    public Object onConfirm(Object o) {
+                        requestDeleteAccount();
+                        return null;
+                    }
+                });
+                // The fragment tag differs from the logout dialog's tag, so the two confirm
+                // dialogs are told apart in the fragment manager.
+                confirmDialog.show(getSupportFragmentManager(), ConfirmDialog.class.getSimpleName() + "logoff");
+                break;
+            case R.id.logout_row:
+                ConfirmDialog confirmDialog1 = ConfirmDialog.newInstance("确定退出登录吗？");
+                confirmDialog1.setConfirmClickListener(new ConfirmListener() {
+                    @Override
+                    public Object onConfirm(Object o) {
+                        // Logout resets the saved user info to an empty JSON object, then clears
+                        // the in-memory session, then resets the chat manager's user, then closes
+                        // the screen. The saved value is written asynchronously.
+                        SharedPrefs.getDefault().putStringAsync("user_info", "{}");
+                        UserSession.INSTANCE.clear();
+                        ChatManager.getInstance().updateUserInfo("{}");
+                        finish();
+                        return null;
+                    }
+                });
+                confirmDialog1.show(getSupportFragmentManager(), ConfirmDialog.class.getSimpleName() + "loginOUt");
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binding must exist before setContentView and before showUserInfo and
+        // bindClickListeners use it.
+        binding = ActivityAccountBinding.inflate(LayoutInflater.from(AccountActivity.this));
+        setContentView(binding.getRoot());
+        StatusBarUtils.setTopPadding(this, 0, binding.statusBarView);
+        showUserInfo();
+        bindClickListeners();
+    }
+
+    public final void loadAvatar(String photo) {
+        // Web addresses are loaded through Glide. Any other value is treated as the name of a
+        // built-in avatar.
+        if (photo.startsWith("http") || photo.startsWith("https")) {
+            Glide.with(this).load(UserSession.INSTANCE.getUserInfo().getPhoto()).apply(ImageOptions.options()).into(binding.avatarImage);
+        } else {
+            // Built-in avatars are keyed by name
+            Integer resId = HeaderConstants.INSTANCE.getHeaderMap().get(photo);
+            if (resId != null) {
+                binding.avatarImage.setImageResource(resId);
+            } else {
+                // An unknown avatar name falls back to a default drawable.
+                binding.avatarImage.setImageResource(R.drawable.test_photo_8);
+            }
+        }
+    }
+
+    public final void requestDeleteAccount() {
+        String url = "zdx-api/system/user/delete";
+        // The session token is appended directly after "?" as the query string.
+        HttpClient.get(url + "?" + UserSession.INSTANCE.getToken()).execute(new ResponseCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                // A null result leaves the session and the screen untouched, with no message
+                // shown.
+                if (result != null) {
+                    SharedPrefs.getDefault().putStringAsync("user_info", "{}");
+                    UserSession.INSTANCE.clear();
+                    finish();
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                // A null exception still shows a generic failure message.
+                ToastUtils.s(e != null ? e.getMessage() : "请求失败");
+            }
+        });
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public abstract class AbstractQuery<T> {
+    public final String sql;
+    public final AbstractDao<T, ?> dao;
+    public final QueryDaoAccess<T> paramsHolder;
+    public final String[] parameters;
+    public final Thread ownerThread;
+
+    public AbstractQuery(AbstractDao<T, ?> dao, String sql, String[] initialArguments) {
+        this.dao = dao;
+        this.paramsHolder = new QueryDaoAccess<T>(dao);
+        this.sql = sql;
+        this.parameters = initialArguments;
+        // The creating thread becomes the owner, and checkThread rejects every other thread.
+        this.ownerThread = Thread.currentThread();
+    }
+
+    public void checkThread() {
+        if (Thread.currentThread() != this.ownerThread) {
+            throw new ThreadAccessException("Method may be called only in owner thread, use forCurrentThread to get an instance for this thread");
+        }
+    }
+
+    /**
+     * Converts each argument to its string form.
+     */
+    public static String[] toStringArray(Object[] arguments) {
+        // A null array throws. Positions are kept, so {5, null} gives {"5", null}.
+        int selectNumber = arguments.length;
+        String[] stringArgs = new String[selectNumber];
+        for (int i = 0; i < selectNumber; i++) {
+            Object arg = arguments[i];
+            // null values need to be passed into the arguments
+            stringArgs[i] = (arg == null ? null : arg.toString());
+        }
+        return stringArgs;
+    }
+
+}

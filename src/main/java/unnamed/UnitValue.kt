@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The type with only one value: the `Unit` object.
+ */
+public object UnitValue {
+    public override fun toString(): String = "kotlin.Unit"
+}
