@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.greendao.AbstractDao;
+
 public abstract class AbstractQuery<T> {
     public final String sql;
     public final AbstractDao<T, ?> dao;

@@ -13,6 +13,9 @@ import com.jalrevio.mastermind.entity.UserInfoEntity;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 /**
  * Offers six preset avatars identified by the strings "1" to "6", and uploads the chosen one.
  */
@@ -84,16 +87,16 @@ public class AvatarDialog extends PopupDialogFragment<Void, DialogAvatarBinding>
         Map<String, Object> params = new HashMap<>();
         params.put("photo", selectedPhoto);
         params.put("userId", UserManager.INSTANCE.getUserId());
-        PostRequest request = HttpApi.post("zdx-api/system/user/update");
+        PostRequest request = HttpManager.post("zdx-api/system/user/update");
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJson(params));
         request.body(body);
         request.execute(new HttpCallback<String>() {
 
             @Override
-            public void onFail(ApiException error) {
+            public void onError(ApiException error) {
                 dismissDialog();
                 // Uses a fixed message when no error object is given.
-                ToastUtils.s(error != null ? error.getMessage() : "请求失败");
+                ToastUtils.showShort(error != null ? error.getMessage() : "请求失败");
             }
 
             @Override
@@ -114,7 +117,7 @@ public class AvatarDialog extends PopupDialogFragment<Void, DialogAvatarBinding>
                     listener.onPhotoSelected(selectedPhoto);
                     dismiss();
                 } else {
-                    ToastUtils.s(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
             }
         });

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
 internal fun handleCoroutineException(context: CoroutineContext, exception: Throwable): Unit {
     try {
         // A handler in the context takes over completely. Global handlers run only when none is

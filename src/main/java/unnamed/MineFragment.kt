@@ -15,6 +15,8 @@ import com.jalrevio.mastermind.ui.login.LoginAct
 import com.jalrevio.mastermind.ui.setting.AccountActivity
 import com.jalrevio.mastermind.ui.vip.VipActivity
 import com.jalrevio.mastermind.ui.web.WebViewActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -38,7 +40,7 @@ class MineFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -61,7 +63,7 @@ class MineFragment : BaseFragment() {
         binding.tvLogin.setOnClickListener { openLogin(it) }
         binding.tvLogin.visibility = if (UserManager.isLogin()) View.GONE else View.VISIBLE
 
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().register(this)
         updateUserInfo() // 更新用户信息
     }
 
@@ -164,7 +166,7 @@ class MineFragment : BaseFragment() {
             binding.tvLogin.visibility = View.GONE
             binding.tvVipStatus.visibility = View.VISIBLE
 
-            binding.tvVipStatus.text = if(userInfo.isVip()=="N"){ "您暂时还不是会员"
+            binding.tvVipStatus.text = if(userInfo.isVip=="N"){ "您暂时还不是会员"
             }else  if (!TextUtils.isEmpty(userInfo.expirationTime) && userInfo.expirationTime!!.contains("99")){
                 "终身会员"
             }else{
@@ -174,10 +176,10 @@ class MineFragment : BaseFragment() {
             // Set the avatar image based on the user's photo
             if (userInfo.photo?.startsWith("http")==true||userInfo.photo?.startsWith("https")==true) {
                 com.bumptech.glide.Glide.with(this).load(UserManager.getUserInfo().photo).apply(
-                    RequestOptions.h0()
+                    ImageOptions.options()
                 ).into(binding.ivAvatar)
             } else {
-                val drawableId = HeaderConstants.getHeaderMap()[userInfo.photo ?: ""] ?: R.drawable.ic_default_gif
+                val drawableId = HeaderConstants.headerMap[userInfo.photo ?: ""] ?: R.drawable.ic_default_gif
                 binding.ivAvatar.setImageResource(drawableId)
             }
         } else {

@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.lang.reflect.Field;
 
@@ -182,14 +182,14 @@ public abstract class PopupDialogFragment<T, D extends ViewBindingHolder> extend
             return;
         }
         try {
-            Fragment old = manager.i0(tag);
+            Fragment old = manager.findFragmentByTag(tag);
             if (old != null) {
                 if (old.isAdded()) {
-                    j transaction = manager.l();
-                    transaction.q(old);
-                    transaction.j();
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.remove(old);
+                    transaction.commit();
                 }
-                manager.b1(PopupDialogFragment.class.getName(), 1);
+                manager.popBackStack(PopupDialogFragment.class.getName(), 1);
             }
             super.show(manager, tag);
         } catch (IllegalStateException e) {

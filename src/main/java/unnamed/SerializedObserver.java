@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.NotificationLite;
+
 /**
  * Serializes calls into downstream. The thread that sets emitting delivers, and other threads
  * queue notifications for it to drain.

@@ -18,7 +18,7 @@ public final class SharedPrefs {
     public SharedPreferences preferences;
 
     public SharedPrefs(final String name, final int mode) {
-        preferences = com.blankj.utilcode.util.h.a().getSharedPreferences(name, mode);
+        preferences = com.blankj.utilcode.util.Utils.getApp().getSharedPreferences(name, mode);
     }
 
     public static SharedPrefs getDefault() {

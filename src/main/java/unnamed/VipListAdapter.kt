@@ -3,10 +3,11 @@ package unnamed
 import android.graphics.Paint
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalrevio.mastermind.bean.VipBean
 
-class VipListAdapter(layoutResId: Int, val dataList: List<VipBean>) :
+class VipListAdapter(layoutResId: Int, val dataList: MutableList<VipBean>) :
     BaseQuickAdapter<VipBean, BaseViewHolder>(layoutResId, dataList) {
 
     override fun convert(holder: BaseViewHolder, item: VipBean) {

@@ -1,11 +1,18 @@
 package unnamed
 
 import android.os.Handler
+import android.text.TextUtils
 import android.util.Log
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.LogUtils
 import com.jalrevio.mastermind.constants.WebSocketConstants
 import com.jalrevio.mastermind.websocket.IReceiveMessage
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okio.ByteString
 
 class WebSocketManager {
     companion object {
@@ -37,15 +44,15 @@ class WebSocketManager {
     // 心跳包的维持，保持连接不断开
     private var handler: Handler? = Handler()
     // Base URL
-    private var baseUrl: String = "ws://www.host.example/ws/"
+    var baseUrl: String = "ws://www.host.example/ws/"
 
     /**
      * 创建socket监听器
      */
     fun createListener(): WebSocketListener {
         return object : WebSocketListener() {
-            override fun a(webSocket: WebSocket?, code: Int, reason: String?) {
-                super.a(webSocket, code, reason)
+            override fun onClosing(webSocket: WebSocket?, code: Int, reason: String?) {
+                super.onClosing(webSocket, code, reason)
                 disconnect()
                 connected = false
                 // 去除心跳防止一直重连
@@ -54,8 +61,8 @@ class WebSocketManager {
                 listener?.onClose()
             }
 
-            override fun b(webSocket: WebSocket?, code: Int, reason: String?) {
-                super.b(webSocket, code, reason)
+            override fun onClosed(webSocket: WebSocket?, code: Int, reason: String?) {
+                super.onClosed(webSocket, code, reason)
                 this@WebSocketManager.webSocket = null
                 connected = false
                 handler?.removeCallbacksAndMessages(null)
@@ -64,8 +71,8 @@ class WebSocketManager {
 
             override fun onFailure(webSocket: WebSocket?, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
-                if(response!=null) d.s("WebSocket 连接失败：" + response.E())
-                d.s("WebSocket 连接失败异常原因："+t.message)
+                if(response!=null) LogUtils.d("WebSocket 连接失败：" + response.message())
+                LogUtils.d("WebSocket 连接失败异常原因："+t.message)
                 connected = false
                 this@WebSocketManager.webSocket?.let {
                     it.cancel()
@@ -73,13 +80,13 @@ class WebSocketManager {
                 }
                 handler?.removeCallbacksAndMessages(null); // 去除心跳防止一直重连
                 listener?.onConnectFailed()
-                if (!StringUtil.isEmpty(t.message) && t.message!= "Socket closed" ) {
+                if (!TextUtils.isEmpty(t.message) && t.message!= "Socket closed" ) {
                     reconnect()
                 }
 
             }
             override fun onMessage(webSocket: WebSocket?, bytes: ByteString) {
-                val message = MessageCodec.decode(bytes.a())
+                val message = MessageCodec.decode(bytes.utf8())
                 super.onMessage(webSocket, bytes)
                 listener?.onMessage(message)
             }
@@ -92,13 +99,13 @@ class WebSocketManager {
 
             override fun onOpen(webSocket: WebSocket?, response: Response) {
                 super.onOpen(webSocket, response)
-                d.s("WebSocket 打开:$response")
+                LogUtils.d("WebSocket 打开:$response")
                 this@WebSocketManager.webSocket = webSocket
-                connected = response.code == 101
+                connected = response.code() == 101
                 if (!connected) {
                     reconnect()
                 } else {
-                    d.s("WebSocket 连接成功")
+                    LogUtils.d("WebSocket 连接成功")
 
                     listener?.onConnectSuccess()
 
@@ -116,7 +123,7 @@ class WebSocketManager {
                 lastHeartTime = System.currentTimeMillis()
                 // 客户端向服务端发送心跳
                 val sendHeart = sendMessage(WebSocketConstants.SOCKET_HEART)
-                d.s("心跳是否发送成功$sendHeart")
+                LogUtils.d("心跳是否发送成功$sendHeart")
             }
             handler?.postDelayed(this, 20000)
         }
@@ -128,9 +135,9 @@ class WebSocketManager {
     fun start(messageListener: IReceiveMessage?, token: String) {
         // 创建 OkHttpClient 对象，各项超时时间均为 60 秒
         client = OkHttpClient.Builder()
-            .l(60, TimeUnit.SECONDS)
-            .k(60, TimeUnit.SECONDS)
-            .f(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(60, TimeUnit.SECONDS)
             .build()
 
         // 构造连接的 URL
@@ -139,7 +146,7 @@ class WebSocketManager {
 
         // 创建 WebSocket 请求对象
         request = Request.Builder()
-            .j(url)
+            .url(url)
             .build()
 
         // 设置消息监听器
@@ -154,7 +161,7 @@ class WebSocketManager {
      */
     fun connect() {
         if (isOpen()) {
-            d.s("WebSocket 已经连接！")
+            LogUtils.d("WebSocket 已经连接！")
             return
         }
 
@@ -173,7 +180,7 @@ class WebSocketManager {
      */
     fun reconnect() {
         if (reconnectCount > 5) {
-            d.s("reconnect over 5,please check url or network")
+            LogUtils.d("reconnect over 5,please check url or network")
             return
         }
         Log.e("lxxx", "reconnect")

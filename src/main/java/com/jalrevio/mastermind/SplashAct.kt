@@ -8,7 +8,7 @@ import com.jalrevio.mastermind.ui.web.WebViewActivity
 import unnamed.PrivacyDialog
 import unnamed.SharedPrefs
 import unnamed.SplashBinding
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils
 
 class SplashAct : AppCompatActivity() {
     lateinit var binding: SplashBinding
@@ -17,7 +17,7 @@ class SplashAct : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = SplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarHelper.setStatusBar(this, 0, null)
+        StatusBarUtils.setTranslucentForView(this, 0, null)
         checkPrivacy()
     }
 

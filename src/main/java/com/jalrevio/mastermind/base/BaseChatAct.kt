@@ -19,17 +19,16 @@ import com.jalrevio.mastermind.websocket.WebSocketResBean
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
-import unnamed.Callback
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import unnamed.ChatAdapter
 import unnamed.ClipboardHelper
 import unnamed.ConfirmDialog
 import unnamed.DbManager
-import unnamed.ItemChildClickListener
 import unnamed.JsonUtils
-import unnamed.QuickAdapter
+import unnamed.ResultCallback
 import unnamed.SensitiveWordChecker
 import unnamed.SharedPrefs
-import unnamed.UserInfoStore
 import unnamed.UserManager
 
 /**
@@ -70,12 +69,12 @@ abstract class BaseChatAct : BaseAct() {
         // In CHAT mode b is ignored and the last entry is returned. Otherwise b=true picks index 0
         // and false picks index 1, which requires the list to hold that many items.
         return if (getMode() == chatType) {
-            chatAdapter?.getData()?.lastOrNull() as? ChatHisEntity
+            chatAdapter?.data?.lastOrNull() as? ChatHisEntity
         } else {
             if (b == true) {
-                chatAdapter?.getData()?.get(0) as? ChatHisEntity
+                chatAdapter?.data?.get(0) as? ChatHisEntity
             } else {
-                chatAdapter?.getData()?.get(1) as? ChatHisEntity
+                chatAdapter?.data?.get(1) as? ChatHisEntity
             }
         }
     }
@@ -83,7 +82,7 @@ abstract class BaseChatAct : BaseAct() {
     /**
      * webSocket监听
      */
-    var chatAiListener = Callback<WebSocketResBean, String> {
+    var chatAiListener = ResultCallback<WebSocketResBean, String> {
         onChatMessage(it)
         ""
     }
@@ -116,7 +115,6 @@ abstract class BaseChatAct : BaseAct() {
                 // no one is logged in.
                 SharedPrefs.getDefault().putStringAsync("user_info","{}")
                 UserManager.reload()
-                UserInfoStore.getInstance().update("{}")
                 finish()
             }
             "aichat" -> {
@@ -290,9 +288,9 @@ abstract class BaseChatAct : BaseAct() {
         newEntity.questionId = questionId
         newEntity.time = System.currentTimeMillis()
         if (getMode() == this.chatType) {
-            chatAdapter?.getData()?.add(newEntity)
+            chatAdapter?.data?.add(newEntity)
         } else {
-            chatAdapter?.getData()?.add(if (fromSelf) 0 else 1, newEntity)
+            chatAdapter?.data?.add(if (fromSelf) 0 else 1, newEntity)
         }
         refreshData()
         return newEntity
@@ -305,18 +303,18 @@ abstract class BaseChatAct : BaseAct() {
         // History is cleared only when no reply is in flight and no timer is writing into the
         // current entry.
         if (!isSendingMessage && writeTimer == null) {
-            chatAdapter?.getData()?.also {
-                DbManager.getInstance().getDaoSession().getChatHisEntityDao().i(it)
+            chatAdapter?.data?.also {
+                DbManager.getInstance().getDaoSession().getChatHisEntityDao().deleteInTx(it.filter { e -> e.id != null })
                 it.clear()
             }
             chatAdapter?.notifyDataSetChanged()
         } else {
-            ToastUtils.t("正在操作，请稍后操作")
+            ToastUtils.showShort("正在操作，请稍后操作")
         }
     }
 
     fun saveChatHistory() {
-        val dbHistoryList = chatAdapter?.getData()
+        val dbHistoryList = chatAdapter?.data
             ?.filter { (it as ChatHisEntity).questionId == currentQuestionId }
             ?.let {
                 if (getMode() != chatType) {
@@ -328,7 +326,7 @@ abstract class BaseChatAct : BaseAct() {
                 }
             }
             ?.filter { (it as ChatHisEntity).id == null }
-        DbManager.getInstance().getDaoSession().getChatHisEntityDao().r(dbHistoryList)
+        DbManager.getInstance().getDaoSession().getChatHisEntityDao().insertInTx(dbHistoryList)
     }
 
     fun stopResponseWithToast(msg: String) {
@@ -337,7 +335,7 @@ abstract class BaseChatAct : BaseAct() {
         stopTimer()
         // An empty msg stops the response without a toast.
         if (msg.isNotEmpty()) {
-            ToastUtils.t(msg)
+            ToastUtils.showShort(msg)
         }
         onChatResponseStopped()
     }
@@ -357,24 +355,24 @@ abstract class BaseChatAct : BaseAct() {
             *operatorIds.toIntArray()
         )
 
-        chatAdapter?.setOnItemChildClickListener(object : ItemChildClickListener {
+        chatAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: QuickAdapter<*, *>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
                 when (view.id) {
                     R.id.iv_copy -> {
-                        val data = chatAdapter?.getData()?.get(position) as? ChatHisEntity
+                        val data = chatAdapter?.data?.get(position) as? ChatHisEntity
                         ClipboardHelper.copy(data?.content)
-                        ToastUtils.t("复制成功")
+                        ToastUtils.showShort("复制成功")
                     }
                     R.id.iv_delete -> {
                         val confirmDialog = ConfirmDialog.newInstance("是否删除本条记录？")
                         confirmDialog.setConfirmClickListener {
                             val withoutItem =
-                                chatAdapter?.getData()?.removeAt(position) as? ChatHisEntity
-                            DbManager.getInstance().getDaoSession().a(withoutItem)
+                                chatAdapter?.data?.removeAt(position) as? ChatHisEntity
+                            withoutItem?.id?.let { DbManager.getInstance().getDaoSession().delete(withoutItem) }
                             chatAdapter?.notifyDataSetChanged()
                         }
                         confirmDialog.show(
@@ -399,16 +397,16 @@ abstract class BaseChatAct : BaseAct() {
         WebSocketHelper.close()
         stopTimer()
         if (currentQuestionId.isNotEmpty()) {
-            val savedList = DbManager.getInstance().getDaoSession().getChatHisEntityDao().z().m(
-                ChatHisEntityDao.Properties.QuestionId.a(currentQuestionId)
-            ).j()
+            val savedList = DbManager.getInstance().getDaoSession().getChatHisEntityDao().queryBuilder().where(
+                ChatHisEntityDao.Properties.QuestionId.eq(currentQuestionId)
+            ).list()
             // History is saved here only when the lookup for currentQuestionId finds nothing
             // stored.
             if (savedList.isNullOrEmpty()) {
                 saveChatHistory()
             }
         }
-        chatAdapter?.getData()?.forEach {
+        chatAdapter?.data?.forEach {
             (it as ChatHisEntity).showOperator = true
         }
     }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.jalrevio.mastermind.R
 import com.jalrevio.mastermind.bean.ChatHeadQuestionBean
-import unnamed.ItemCallBack
-import unnamed.UserInfoManager
+import unnamed.ResultCallback
+import unnamed.UserManager
 import unnamed.ViewQuickQuestionListBinding
 
 /**
@@ -18,7 +18,7 @@ class QuickQuestionListView(context: Context) : FrameLayout(context) {
     lateinit var writingQuestions: MutableList<ChatHeadQuestionBean.QuestionBea>
     lateinit var foodBean: ChatHeadQuestionBean
     lateinit var scienceBean: ChatHeadQuestionBean
-    lateinit var clickCallBack: ItemCallBack<ChatHeadQuestionBean.QuestionBea, Any>
+    private lateinit var clickCallBack: ResultCallback<ChatHeadQuestionBean.QuestionBea, Any>
 
     init {
         var questionList1 = mutableListOf<ChatHeadQuestionBean.QuestionBea>()
@@ -60,7 +60,7 @@ class QuickQuestionListView(context: Context) : FrameLayout(context) {
         binding.writingQuestionList.setData(writingQuestions)
         // The count is read once, when the view is built. Later changes arrive only through
         // setHasCount.
-        binding.remainingCountText.text = "今日剩余问答次数 (${UserInfoManager.getUserInfo().haveCount})"
+        binding.remainingCountText.text = "今日剩余问答次数 (${UserManager.getUserInfo().haveCount})"
 
         // Reveal the full writing list and hide the "more" button
         binding.showMoreButton.setOnClickListener {
@@ -73,7 +73,7 @@ class QuickQuestionListView(context: Context) : FrameLayout(context) {
      * One callback is shared by all three lists, so the handler gets the clicked question bean
      * whichever group it came from.
      */
-    fun setClickCallBack(callBack: ItemCallBack<ChatHeadQuestionBean.QuestionBea, Any>) {
+    fun setClickCallBack(callBack: ResultCallback<ChatHeadQuestionBean.QuestionBea, Any>) {
         this.clickCallBack = callBack
         binding.scienceQuestionList.setCallBack(clickCallBack)
         binding.foodQuestionList.setCallBack(clickCallBack)

@@ -3,7 +3,7 @@ package com.jalrevio.mastermind.websocket
 import android.util.Log
 import com.blankj.utilcode.util.ToastUtils
 import unnamed.JsonUtils
-import unnamed.ResultListener
+import unnamed.ResultCallback
 import unnamed.UserManager
 import unnamed.WebSocketManager
 
@@ -13,7 +13,7 @@ object WebSocketHelper : IReceiveMessage {
      * Listeners must not register or remove themselves inside onResult, because the callbacks loop
      * over this list directly.
      */
-    var listenerList: MutableList<ResultListener<WebSocketResBean, String>> = ArrayList()
+    var listenerList: MutableList<ResultCallback<WebSocketResBean, String>> = ArrayList()
 
     //初始化
     fun start() {
@@ -42,7 +42,7 @@ object WebSocketHelper : IReceiveMessage {
     }
 
     //注册监听
-    fun registerListener(listener: ResultListener<WebSocketResBean, String>) {
+    fun registerListener(listener: ResultCallback<WebSocketResBean, String>) {
         // Duplicates are compared with equals, so the same listener is never notified twice.
         if (!listenerList.contains(listener)) {
             listenerList.add(listener)
@@ -50,15 +50,15 @@ object WebSocketHelper : IReceiveMessage {
     }
 
     //移除监听
-    fun removeListener(listener: ResultListener<WebSocketResBean, String>) {
+    fun removeListener(listener: ResultCallback<WebSocketResBean, String>) {
         listenerList.remove(listener)
     }
 
     //发送消息
-    fun sendMessage(msgMap: Map<String, String>) {
+    fun sendMessage(msgMap: Map<String, Any?>) {
         var isLogin = UserManager.isLogin()
         if (!isLogin){
-            ToastUtils.t("请先登录")
+            ToastUtils.showShort("请先登录")
             return
         }
         // The send is not held back until connect() finishes; the message goes out right after it.
@@ -72,7 +72,7 @@ object WebSocketHelper : IReceiveMessage {
     fun sendMessage(question: String, typeChat: String) {
         var isLogin = UserManager.isLogin()
         if (!isLogin){
-            ToastUtils.t("请先登录")
+            ToastUtils.showShort("请先登录")
             return
         }
         if (WebSocketManager.obtainInstance()?.isOpen() != true) {

@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.jalrevio.mastermind.entity.ChatHisEntity;
 
-import unnamed.AbstractDao;
-import unnamed.AbstractDaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.DaoConfig;
-import unnamed.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table {@link com.jalrevio.mastermind.entity.ChatHisEntity}.
@@ -162,6 +162,17 @@ public class ChatHisEntityDao extends AbstractDao<ChatHisEntity, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, ChatHisEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setQuestionId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setQuestionType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setContent(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setIsSucSend(cursor.getShort(offset + 4) != 0);
+        entity.setIsOwner(cursor.getShort(offset + 5) != 0);
+        entity.setTime(cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6));
+    }
     
     /** @inheritdoc */
     @Override
@@ -180,6 +191,11 @@ public class ChatHisEntityDao extends AbstractDao<ChatHisEntity, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(ChatHisEntity entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

@@ -16,14 +16,13 @@ import unnamed.ActivityKefuBinding
 import unnamed.ApiException
 import unnamed.ChatMessageAdapter
 import unnamed.HttpCallback
-import unnamed.HttpUtils
+import unnamed.HttpManager
 import unnamed.JsonUtils
 import unnamed.KefuTopBinding
-import unnamed.PostObservable
 import unnamed.StatusBarUtils
 import unnamed.TimeUtils
-import unnamed.au0
-import unnamed.jc0
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 /**
  * Customer-service chat. The question input panel is the list header, and the message list is
@@ -124,7 +123,7 @@ class KeFuActivity : AppCompatActivity() {
         // Only empty text is rejected. Surrounding whitespace is trimmed later, when the request
         // is built.
         if (topBinding.etQuestion.text.isNullOrEmpty()) {
-            ToastUtils.t("请输入您的问题")
+            ToastUtils.showShort("请输入您的问题")
             return
         }
 
@@ -134,16 +133,16 @@ class KeFuActivity : AppCompatActivity() {
         }
 
         // 发送消息请求
-        (HttpUtils.post("api/message/sendMsg")
-            .body(au0.create(jc0.c("application/json"), JsonUtils.toJson(json))) as PostObservable)
-            .subscribe(object : HttpCallback<EmptyBean>() {
+        HttpManager.post("api/message/sendMsg")
+            .body(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJson(json)))
+            .execute(object : HttpCallback<EmptyBean>() {
                 override fun onError(e: ApiException?) {
                     val msg = e?.message ?: "请求失败"
-                    ToastUtils.t(msg)
+                    ToastUtils.showShort(msg)
                 }
 
                 override fun onSuccess(t: EmptyBean) {
-                    ToastUtils.t("发送成功")
+                    ToastUtils.showShort("发送成功")
                     // The sent message is not added locally. It appears only once the reloaded
                     // list from the server includes it.
                     loadMessages() // 发送成功后刷新消息列表
@@ -164,12 +163,12 @@ class KeFuActivity : AppCompatActivity() {
         }
 
         // 获取消息列表
-        (HttpUtils.post("api/message/selectMsgListByUserId")
-            .body(au0.create(jc0.c("application/json"), JsonUtils.toJson(json))) as PostObservable)
-            .subscribe(object : HttpCallback<KeFuMsgListBean>() {
+        HttpManager.post("api/message/selectMsgListByUserId")
+            .body(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJson(json)))
+            .execute(object : HttpCallback<KeFuMsgListBean>() {
                 override fun onError(e: ApiException?) {
                     val msg = e?.message ?: "请求失败"
-                    ToastUtils.t(msg)
+                    ToastUtils.showShort(msg)
                 }
 
                 override fun onSuccess(t: KeFuMsgListBean) {
@@ -189,7 +188,7 @@ class KeFuActivity : AppCompatActivity() {
 
                     // 更新适配器数据
                     mAdapter.data.clear()
-                    mAdapter.addAll(chatMessages)
+                    mAdapter.addData(chatMessages)
                     mAdapter.notifyDataSetChanged()
                 }
             })

@@ -12,17 +12,17 @@ import com.jalrevio.mastermind.entity.UserInfoEntity1
 import com.jalrevio.mastermind.ui.web.WebViewActivity
 import com.jalrevio.mastermind.wx.WeChatManager
 import com.zhouyou.http.model.HttpHeaders
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityLoginBinding
 import unnamed.ApiException
 import unnamed.HttpCallback
-import unnamed.HttpUtils
+import unnamed.HttpManager
 import unnamed.JsonUtils
 import unnamed.SharedPrefs
 import unnamed.StatusBarUtils
-import unnamed.UserSession
-import unnamed.hq
-import unnamed.p21
+import unnamed.UserManager
 
 /**
  * WeChat login screen. The agreement checkbox must be ticked before login starts. The login result
@@ -44,15 +44,19 @@ class LoginAct : BaseAct() {
         WeChatManager.getInstance(application, "YOUR_WECHAT_APP_ID")
 
         // 注册EventBus
-        hq.c().o(this)
+        EventBus.getDefault().register(this)
 
         // 设置状态栏
-        StatusBarUtils.setTranslucent(this, 0, null)
+        StatusBarUtils.setTranslucentForView(this, 0, null)
 
         // 设置按钮点击事件
         binding.btnLogin.setOnClickListener { onLoginClick(it) }
         // Tapping the agreement text toggles the checkbox too, not just the box itself.
         binding.tvAgreement.setOnClickListener { onAgreementToggle(it) }
+        // RegAct answers RESULT_OK after registering; onActivityResult then closes this screen too.
+        binding.tvRegister.setOnClickListener {
+            startActivityForResult(Intent(this, RegAct::class.java), 1111)
+        }
 
         // 设置协议文本链接
         setupAgreementText()
@@ -80,9 +84,9 @@ class LoginAct : BaseAct() {
             }
         }
 
-        SpanUtils.k(binding.tvAgreement)
-            .a("我已阅读并接受").a("《用户协议》").e(clickUserAgreement).a("与").a("《隐私政策》")
-            .e(clickPrivacy).d()
+        SpanUtils.with(binding.tvAgreement)
+            .append("我已阅读并接受").append("《用户协议》").setClickSpan(clickUserAgreement)
+            .append("与").append("《隐私政策》").setClickSpan(clickPrivacy).create()
     }
 
     // 处理登录按钮点击
@@ -101,14 +105,14 @@ class LoginAct : BaseAct() {
     fun login2() {
         // Login is blocked until the agreement is accepted.
         if (!binding.cbAgreement.isChecked) {
-            ToastUtils.t("请签署隐私协议")
+            ToastUtils.showShort("请签署隐私协议")
             return
         }
         WeChatManager.getInstance(this, "YOUR_WECHAT_APP_ID").login()
     }
 
     // 处理EventBus事件
-    @p21(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(weChatEventBean: WeChatEventBean) {
         showLoading()
         val json = LinkedHashMap<String, String>().apply {
@@ -116,12 +120,12 @@ class LoginAct : BaseAct() {
         }
 
         // 调用登录接口
-        HttpUtils.get("zdx-api/weChatLogin?code=${weChatEventBean.code}")
+        HttpManager.get("zdx-api/weChatLogin?code=${weChatEventBean.code}")
             .execute(object : HttpCallback<String>() {
                 override fun onError(e: ApiException?) {
                     e?.printStackTrace()
                     val msg = e?.message ?: "请求失败"
-                    ToastUtils.t(msg)
+                    ToastUtils.showShort(msg)
 
                     // The loading dialog is dismissed on both the error and success paths, pairing
                     // with showLoading above.
@@ -130,7 +134,7 @@ class LoginAct : BaseAct() {
 
                 override fun onSuccess(tokenJson: String?) {
                     dismissLoading()
-                    ToastUtils.t("登录成功")
+                    ToastUtils.showShort("登录成功")
 
                     // data may be null. The ?: "" below keeps the header string non-null when
                     // userinfo or its token is missing.
@@ -139,9 +143,9 @@ class LoginAct : BaseAct() {
                     // 保存用户信息到SharedPreferences
                     SharedPrefs.getDefault().putStringAsync("user_info", JsonUtils.toJson(userinfo))
                     // 刷新用户会话
-                    UserSession.refresh()
+                    UserManager.reload()
                     // 设置请求头Token
-                    val httpUtils = HttpUtils.getInstance()
+                    val httpUtils = HttpManager.getInstance()
                     val headers = HttpHeaders()
                     headers.put("Authorization", "Bearer ${userinfo?.token ?: ""}")
                     httpUtils.setHeaders(headers)
@@ -166,6 +170,6 @@ class LoginAct : BaseAct() {
         super.onDestroy()
         // Pairs with the call made in onCreate, so this activity stops receiving events once
         // destroyed.
-        hq.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 }

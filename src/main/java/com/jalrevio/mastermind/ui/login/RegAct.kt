@@ -10,18 +10,16 @@ import com.blankj.utilcode.util.ToastUtils
 import com.jalrevio.mastermind.entity.UserInfoEntity
 import com.jalrevio.mastermind.ui.web.WebViewActivity
 import com.zhouyou.http.model.HttpHeaders
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import unnamed.ActivityRegBinding
 import unnamed.ApiException
 import unnamed.HttpCallback
-import unnamed.HttpUtils
+import unnamed.HttpManager
 import unnamed.JsonUtils
-import unnamed.PostObservable
 import unnamed.SharedPrefs
 import unnamed.StatusBarUtils
-import unnamed.UserSession
-import unnamed.au0
-import unnamed.jc0
-import unnamed.k21
+import unnamed.UserManager
 
 /**
  * Phone and password registration. On success it stores the user info, sets the Authorization
@@ -64,9 +62,9 @@ class RegAct : AppCompatActivity() {
             }
         }
 
-        SpanUtils.k(binding.tvAgreement)
-            .a("我已阅读并接受").a("《用户协议》").e(clickUserAgreement).a("与").a("《隐私政策》")
-            .e(clickPrivacy).d()
+        SpanUtils.with(binding.tvAgreement)
+            .append("我已阅读并接受").append("《用户协议》").setClickSpan(clickUserAgreement)
+            .append("与").append("《隐私政策》").setClickSpan(clickPrivacy).create()
 
         // 设置按钮点击事件
         binding.btnRegister.setOnClickListener { onRegisterClick(it) }
@@ -95,60 +93,60 @@ class RegAct : AppCompatActivity() {
     fun register() {
         // Trimmed before checking, so whitespace-only input counts as empty.
         if (binding.etPhone.text?.trim().isNullOrEmpty()) {
-            ToastUtils.t("请输入手机号")
+            ToastUtils.showShort("请输入手机号")
             return
         }
         if (binding.etPassword.text?.trim().isNullOrEmpty()) {
-            ToastUtils.t("请输入密码")
+            ToastUtils.showShort("请输入密码")
             return
         }
         if (binding.etPasswordCheck.text?.trim().isNullOrEmpty()) {
-            ToastUtils.t("请重复密码")
+            ToastUtils.showShort("请重复密码")
             return
         }
         // Both values are compared after trimming, so "abc " and "abc" count as matching.
         if (binding.etPasswordCheck.text?.trim().toString() != binding.etPassword.text?.trim()
                 .toString()
         ) {
-            ToastUtils.t("两次密码不一致")
+            ToastUtils.showShort("两次密码不一致")
             return
         }
         // Checked last, so field errors are reported before the agreement reminder.
         if (!binding.cbAgreement.isChecked) {
-            ToastUtils.t("请签署隐私协议")
+            ToastUtils.showShort("请签署隐私协议")
             return
         }
 
         // 构建注册请求参数
         val json = LinkedHashMap<String, String>().apply {
             // The phone number is sent in the nickName field.
-            put("nickName", binding.etPhone.text?.let { k21.S(it) }.toString())
-            put("password", binding.etPassword.text?.let { k21.S(it) }.toString())
-            put("passwordCheck", binding.etPasswordCheck.text?.let { k21.S(it) }.toString())
+            put("nickName", binding.etPhone.text?.let { it.trim() }.toString())
+            put("password", binding.etPassword.text?.let { it.trim() }.toString())
+            put("passwordCheck", binding.etPasswordCheck.text?.let { it.trim() }.toString())
         }
 
         // 调用注册接口
-        (HttpUtils.post("api/user/register")
-            .body(au0.create(jc0.c("application/json"), JsonUtils.toJson(json))) as PostObservable)
-            .subscribe(object : HttpCallback<UserInfoEntity>() {
+        HttpManager.post("api/user/register")
+            .body(RequestBody.create(MediaType.parse("application/json"), JsonUtils.toJson(json)))
+            .execute(object : HttpCallback<UserInfoEntity>() {
                 override fun onError(e: ApiException?) {
                     val msg = e?.message ?: "请求失败"
-                    ToastUtils.t(msg)
+                    ToastUtils.showShort(msg)
                 }
 
                 // t is nullable. toJson(t) and the token fallback below both run even when it is
                 // null.
                 override fun onSuccess(t: UserInfoEntity?) {
-                    ToastUtils.t("登录成功")
+                    ToastUtils.showShort("登录成功")
 
                     // 保存用户信息到SharedPreferences
                     SharedPrefs.getDefault().putStringAsync("user_info", JsonUtils.toJson(t))
 
                     // 刷新用户会话信息
-                    UserSession.refresh()
+                    UserManager.reload()
 
                     // 设置HTTP请求头中的Token
-                    val httpUtils = HttpUtils.getInstance()
+                    val httpUtils = HttpManager.getInstance()
                     val headers = HttpHeaders()
                     // With a null user or token, the header string becomes "Bearer " followed by
                     // an empty value.

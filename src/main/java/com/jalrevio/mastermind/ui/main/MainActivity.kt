@@ -11,20 +11,19 @@ import com.jalrevio.mastermind.ui.chat_ai.ChatAiAct
 import com.jalrevio.mastermind.ui.login.LoginAct
 import me.yokeyword.fragmentation.SupportActivity
 import unnamed.ActivityMainBinding
+import unnamed.ApiException
 import unnamed.BaseFragment
 import unnamed.FileCallback
-import unnamed.Http
+import unnamed.HttpCallback
+import unnamed.HttpManager
 import unnamed.JsonUtils
 import unnamed.MainTabFragment
 import unnamed.MineFragment
 import unnamed.ProgressListenerFactory
-import unnamed.RequestException
-import unnamed.ResponseCallback
 import unnamed.SensitiveInfoHelper
 import unnamed.SharedPrefs
-import unnamed.StatusBarHelper
-import unnamed.UserSession
-import unnamed.UserStore
+import unnamed.StatusBarUtils
+import unnamed.UserManager
 
 /**
  * Hosts two root tabs and a chat button, and refreshes user info on each resume.
@@ -56,13 +55,13 @@ class MainActivity : SupportActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        StatusBarHelper.setup(this, 0, null)
+        StatusBarUtils.setTranslucentForView(this, 0, null)
 
         initFragments()
 
         bindClickListeners()
 
-        UserSession.isLoggedIn()
+        UserManager.isLogin()
 
         checkSensitiveInfo()
     }
@@ -73,14 +72,14 @@ class MainActivity : SupportActivity() {
     }
 
     private fun checkSensitiveInfo() {
-        Http.get("zdx-api/system/appSensitive/pullSensitive")
-            .enqueue(object : ResponseCallback<String>() {
-                override fun onError(error: RequestException) {
+        HttpManager.get("zdx-api/system/appSensitive/pullSensitive")
+            .execute(object : HttpCallback<String>() {
+                override fun onError(error: ApiException) {
 
                 }
 
                 override fun onSuccess(body: String) {
-                    val entity = JsonUtils.parseObject(body, SensitiveInfoEntity::class.java)
+                    val entity = JsonUtils.fromJson(body, SensitiveInfoEntity::class.java)
                     if (entity.code == 200 && entity.data != null) {
                         val entityData = entity.data!!
                         val activity = this@MainActivity
@@ -89,10 +88,10 @@ class MainActivity : SupportActivity() {
                         // The file is downloaded only when no version is stored or the server
                         // reports a different one. Otherwise the stored file is shown as it is.
                         if (TextUtils.isEmpty(sensitiveVersion) || sensitiveVersion != entityData.version) {
-                            Http.download(entityData.downloadUrl)
+                            HttpManager.download(entityData.downloadUrl)
                                 .fileName(entityData.version + ".json")
                                 .progress(ProgressListenerFactory.create(activity))
-                                .enqueue(object : FileCallback<String>() {
+                                .execute(object : FileCallback<String>() {
                                     override fun onProgress(
                                         bytesRead: Long,
                                         contentLength: Long,
@@ -110,7 +109,7 @@ class MainActivity : SupportActivity() {
                                         SensitiveInfoHelper.show(activity)
                                     }
 
-                                    override fun onError(error: RequestException) {
+                                    override fun onError(error: ApiException) {
                                     }
 
                                     override fun onFinish() {
@@ -146,7 +145,7 @@ class MainActivity : SupportActivity() {
     }
 
     private fun fetchUserInfo() {
-        if (!UserSession.isLoggedIn()) {
+        if (!UserManager.isLogin()) {
             return
         }
         // This flag stops overlapping requests from onResume and the tab clicks. Both callbacks
@@ -156,29 +155,26 @@ class MainActivity : SupportActivity() {
         }
         loading = true
 
-        Http.get("zdx-api/getUserInfo")
-            .enqueue(object : ResponseCallback<String>() {
-                override fun onError(error: RequestException?) {
+        HttpManager.get("zdx-api/getUserInfo")
+            .execute(object : HttpCallback<String>() {
+                override fun onError(error: ApiException?) {
                     error?.printStackTrace()
                     loading = false
                 }
 
                 override fun onSuccess(body: String) {
-                    val entity = JsonUtils.parseObject(body, UserInfoEntity1::class.java)
+                    val entity = JsonUtils.fromJson(body, UserInfoEntity1::class.java)
                     if (entity.code == 200) {
                         val data = entity.data
-                        // The token is read from the current session before UserSession.clear()
-                        // runs, and then saved with the fresh user data.
-                        data?.token = UserSession.getUser().token
-                        SharedPrefs.getDefault().putStringAsync("user_info", JsonUtils.toJsonString(data))
-                        UserSession.clear()
-                        UserStore.getInstance().saveUserInfo(data)
+                        // The token is read from the stored user before it is overwritten, and
+                        // then saved with the fresh user data.
+                        data?.token = UserManager.getUserInfo().token
+                        SharedPrefs.getDefault().putStringAsync("user_info", JsonUtils.toJson(data))
+                        UserManager.reload()
                     } else if (entity.code == 401) {
-                        // On 401 the stored user is replaced with an empty JSON object in both
-                        // stores.
+                        // On 401 the stored user is replaced with an empty JSON object.
                         SharedPrefs.getDefault().putStringAsync("user_info", "{}")
-                        UserSession.clear()
-                        UserStore.getInstance().saveUserInfo("{}")
+                        UserManager.reload()
                     }
                     loading = false
                 }
@@ -204,7 +200,7 @@ class MainActivity : SupportActivity() {
 
         chatButton.setOnClickListener {
             // 检测用户是否登录
-            if (UserSession.isLoggedIn()) {
+            if (UserManager.isLogin()) {
                 // 如果用户已登录，则打开AI聊天界面
                 ChatAiAct.launcher.start(this@MainActivity)
             } else {

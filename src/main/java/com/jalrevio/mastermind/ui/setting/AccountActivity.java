@@ -19,17 +19,16 @@ import java.util.Objects;
 import unnamed.ActivityAccountBinding;
 import unnamed.ApiException;
 import unnamed.AvatarDialog;
-import unnamed.ChatManager;
 import unnamed.ConfirmDialog;
 import unnamed.ConfirmListener;
-import unnamed.HttpClient;
+import unnamed.HttpCallback;
+import unnamed.HttpManager;
 import unnamed.ImageOptions;
 import unnamed.NicknameDialog;
-import unnamed.ResponseCallback;
 import unnamed.SexDialog;
 import unnamed.SharedPrefs;
 import unnamed.StatusBarUtils;
-import unnamed.UserSession;
+import unnamed.UserManager;
 
 /**
  * Set in onCreate. Every method that touches the views assumes onCreate has already run.
@@ -67,7 +66,7 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
      * Sex "1" and "2" map to their labels; any other value, including null, shows the unset label.
      */
     public final void showUserInfo() {
-        UserInfoEntity userInfo = UserSession.INSTANCE.getUserInfo();
+        UserInfoEntity userInfo = UserManager.INSTANCE.getUserInfo();
         loadAvatar(userInfo.getPhoto());
         binding.userIdText.setText(String.valueOf(userInfo.getUserId()));
         binding.nicknameText.setText(userInfo.getNickName());
@@ -138,12 +137,11 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
                 confirmDialog1.setConfirmClickListener(new ConfirmListener() {
                     @Override
                     public Object onConfirm(Object o) {
-                        // Logout resets the saved user info to an empty JSON object, then clears
-                        // the in-memory session, then resets the chat manager's user, then closes
-                        // the screen. The saved value is written asynchronously.
+                        // Logout resets the saved user info to an empty JSON object, then reloads
+                        // the in-memory user from it, then closes the screen. The saved value is
+                        // written asynchronously.
                         SharedPrefs.getDefault().putStringAsync("user_info", "{}");
-                        UserSession.INSTANCE.clear();
-                        ChatManager.getInstance().updateUserInfo("{}");
+                        UserManager.INSTANCE.reload();
                         finish();
                         return null;
                     }
@@ -162,7 +160,7 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
         // bindClickListeners use it.
         binding = ActivityAccountBinding.inflate(LayoutInflater.from(AccountActivity.this));
         setContentView(binding.getRoot());
-        StatusBarUtils.setTopPadding(this, 0, binding.statusBarView);
+        StatusBarUtils.setTranslucentForView(this, 0, binding.statusBarView);
         showUserInfo();
         bindClickListeners();
     }
@@ -171,7 +169,7 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
         // Web addresses are loaded through Glide. Any other value is treated as the name of a
         // built-in avatar.
         if (photo.startsWith("http") || photo.startsWith("https")) {
-            Glide.with(this).load(UserSession.INSTANCE.getUserInfo().getPhoto()).apply(ImageOptions.options()).into(binding.avatarImage);
+            Glide.with(this).load(UserManager.INSTANCE.getUserInfo().getPhoto()).apply(ImageOptions.options()).into(binding.avatarImage);
         } else {
             // Built-in avatars are keyed by name
             Integer resId = HeaderConstants.INSTANCE.getHeaderMap().get(photo);
@@ -187,14 +185,14 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
     public final void requestDeleteAccount() {
         String url = "zdx-api/system/user/delete";
         // The session token is appended directly after "?" as the query string.
-        HttpClient.get(url + "?" + UserSession.INSTANCE.getToken()).execute(new ResponseCallback<String>() {
+        HttpManager.get(url + "?" + UserManager.INSTANCE.getToken()).execute(new HttpCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 // A null result leaves the session and the screen untouched, with no message
                 // shown.
                 if (result != null) {
                     SharedPrefs.getDefault().putStringAsync("user_info", "{}");
-                    UserSession.INSTANCE.clear();
+                    UserManager.INSTANCE.reload();
                     finish();
                 }
             }
@@ -202,7 +200,7 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onError(ApiException e) {
                 // A null exception still shows a generic failure message.
-                ToastUtils.s(e != null ? e.getMessage() : "请求失败");
+                ToastUtils.showShort(e != null ? e.getMessage() : "请求失败");
             }
         });
     }

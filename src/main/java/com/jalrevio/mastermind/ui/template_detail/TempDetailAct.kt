@@ -26,7 +26,7 @@ import unnamed.ActivityTempDetailBinding
 import unnamed.DbManager
 import unnamed.JsonUtils
 import unnamed.KeyboardHelper
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils
 
 class TempDetailAct : BaseChatAct() {
 
@@ -88,9 +88,9 @@ class TempDetailAct : BaseChatAct() {
                 ToastUtils.showShort(error.getPlainDescription(true))
             }
             // Playback has ended either way, so no row may stay marked as playing.
-            adapter?.data()?.forEach {
+            chatAdapter?.data?.forEach {
                 it.playing = false
-                adapter?.notifyDataSetChanged()
+                chatAdapter?.notifyDataSetChanged()
             }
         }
 
@@ -103,10 +103,10 @@ class TempDetailAct : BaseChatAct() {
         if (code != ErrorCode.SUCCESS) {
             ToastUtils.showShort("初始化失败,错误码：$code")
         } else {
-            adapter?.data()?.forEach {
+            chatAdapter?.data?.forEach {
                 it.playing = false
             }
-            adapter?.notifyDataSetChanged()
+            chatAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -114,7 +114,7 @@ class TempDetailAct : BaseChatAct() {
         super.onCreate(savedInstanceState)
         binding = ActivityTempDetailBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        StatusBarHelper.setTransparent(this, 0, binding.titleBar)
+        StatusBarUtils.setTranslucentForView(this, 0, binding.titleBar)
         binding.marqueeBar.marqueeText.isSelected = true
         template = intent?.getParcelableExtra("bean")
         // Every later step assumes a template, so a missing extra ends the screen before any view,
@@ -140,7 +140,7 @@ class TempDetailAct : BaseChatAct() {
         synthesizer = null
     }
 
-    override fun onItemCountChanged(count: Int) {
+    override fun onDataCountChanged(count: Int) {
 
     }
 
@@ -150,12 +150,12 @@ class TempDetailAct : BaseChatAct() {
 
     private fun loadHistory() {
         if (PermissionUtils.isGranted("STORAGE")) {
-            adapter?.refreshData(
+            chatAdapter?.setList(
                 DbManager.getInstance().getDaoSession().getChatHisEntityDao().queryBuilder()
                     .where(ChatHisEntityDao.Properties.QuestionType.eq(template?.type ?: "2"))
-                    .orderBy(ChatHisEntityDao.Properties.Id).list()
+                    .orderAsc(ChatHisEntityDao.Properties.Id).list()
             )
-            adapter?.notifyDataSetChanged()
+            chatAdapter?.notifyDataSetChanged()
         } else {
             PermissionUtils.permission("STORAGE").callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
@@ -184,22 +184,22 @@ class TempDetailAct : BaseChatAct() {
         return templateType
     }
 
-    override fun onChatBlocked() {
+    override fun onChatRuleBreakFound() {
         stopMessage()
     }
 
-    override fun onChatStopped() {
+    override fun onChatResponseStopped() {
         canSend = true
-        templateDetailTopView.sendBtn = true
+        templateDetailTopView.setSendBtn(true)
         dismissLoading()
     }
 
-    override fun onSendFailed(isStop: Boolean) {
+    override fun onSendMessageFailed(isStop: Boolean) {
         // true re-enables the send button, false disables it while a message is pending.
-        templateDetailTopView.sendBtn = isStop
+        templateDetailTopView.setSendBtn(isStop)
     }
 
-    override fun retryWrite() {
+    override fun onResendMessage() {
         if (!WebSocketHelper.isConnect()) {
             WebSocketHelper.connect()
             // Nothing is sent on this pass; it only reconnects and posts message 100 to
@@ -216,9 +216,9 @@ class TempDetailAct : BaseChatAct() {
                     paramMap[param.tagName] = param.finalValue
                 }
                 // The question is read before clearInput empties the field.
-                paramMap["question"] = templateDetailTopView.question ?: ""
+                paramMap["question"] = templateDetailTopView.getQuestion()
                 templateDetailTopView.clearInput()
-                setLastCreate(1)
+                retryCount = 1
                 dismissLoading()
                 runOnUiThread {
                     sendPendingMessage(paramMap)
@@ -246,18 +246,18 @@ class TempDetailAct : BaseChatAct() {
                     // Speech is stopped and the send button disabled before canSend is cleared, so
                     // no second send can start meanwhile.
                     stopSpeaking()
-                    onSendFailed(false)
+                    onSendMessageFailed(false)
                     canSend = false
                     KeyboardHelper.hide(this@TempDetailAct)
                     appendChatEntity(
                         "",
                         question,
-                        isSendContent = true,
-                        isOperator = false,
-                        questionType = template?.type ?: ""
+                        fromSelf = true,
+                        showOperators = false,
+                        chatType = template?.type ?: ""
                     )
                     showLoading()
-                    retryWrite()
+                    onResendMessage()
                 } else {
                     stopMessage()
                 }
@@ -266,7 +266,7 @@ class TempDetailAct : BaseChatAct() {
         }
         binding.topContainer.addView(templateDetailTopView)
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = chatAdapter
     }
 
     private fun bindListeners() {
@@ -277,37 +277,37 @@ class TempDetailAct : BaseChatAct() {
 
     private fun stopMessage() {
         canSend = true
-        onSendFailed(true)
+        onSendMessageFailed(true)
         WebSocketHelper.close()
-        stopWithToast("消息停止")
+        stopResponseWithToast("消息停止")
         // Only rows of the current questionId get their operator shown and are saved.
-        val nowData = adapter?.data()?.filter { it.questionId == questionId }
+        val nowData = chatAdapter?.data?.filter { it.questionId == currentQuestionId }
         nowData?.forEach {
             it.showOperator = true
         }
-        adapter?.notifyDataSetChanged()
+        chatAdapter?.notifyDataSetChanged()
         DbManager.getInstance().getDaoSession().getChatHisEntityDao()
-            .insertAll(nowData?.filter { it.id == null })
+            .insertInTx(nowData?.filter { it.id == null })
         chatHandler.sendEmptyMessageDelayed(200, 500)
     }
 
-    override fun onItemChildClick(item: View, position: Int) {
+    override fun onInnerChildClick(item: View, position: Int) {
         when (item.id) {
             R.id.iv_operator -> {
-                adapter?.data()?.get(position)?.let {
+                chatAdapter?.data?.get(position)?.let {
                     // Tapping the playing row stops it. Tapping another row stops current speech,
                     // clears every flag and marks only the tapped row.
                     if (it.playing) {
                         it.playing = false
-                        adapter?.notifyDataSetChanged()
+                        chatAdapter?.notifyDataSetChanged()
                         synthesizer?.stopSpeaking()
                     } else {
                         synthesizer?.stopSpeaking()
-                        adapter?.data()?.forEach { entity ->
+                        chatAdapter?.data?.forEach { entity ->
                             entity.playing = false
                         }
                         it.playing = true
-                        adapter?.notifyDataSetChanged()
+                        chatAdapter?.notifyDataSetChanged()
                         textToSpeak = it.content
                         startSpeaking()
                     }
@@ -351,10 +351,10 @@ class TempDetailAct : BaseChatAct() {
 
     private fun stopSpeaking() {
         synthesizer?.stopSpeaking()
-        adapter?.data()?.forEach {
+        chatAdapter?.data?.forEach {
             it.playing = false
         }
-        adapter?.notifyDataSetChanged()
+        chatAdapter?.notifyDataSetChanged()
     }
 
     private fun onBackClicked(item: View?) {

@@ -8,14 +8,14 @@ import unnamed.PayCallback
  */
 class PayResultListener : PayCallback {
     override fun onPaySuccess(code: Int, msg: String) {
-        ToastUtils.t("支付成功")
+        ToastUtils.showShort("支付成功")
     }
 
     override fun onPayCancel(msg: String) {
-        ToastUtils.t("支付失败：用户取消")
+        ToastUtils.showShort("支付失败：用户取消")
     }
 
     override fun onPayFailure(msg: String) {
-        ToastUtils.t("支付失败 $msg")
+        ToastUtils.showShort("支付失败 $msg")
     }
 }

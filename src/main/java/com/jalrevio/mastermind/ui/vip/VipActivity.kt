@@ -14,20 +14,20 @@ import com.jalrevio.mastermind.entity.WeChatPayEntity
 import com.jalrevio.mastermind.pay.PayEntity
 import com.jalrevio.mastermind.wx.WeChatManager
 import unnamed.ActivityVipBinding
-import unnamed.ApiClient
+import unnamed.HttpManager
 import unnamed.ApiException
 import unnamed.GridSpacingItemDecoration
 import unnamed.HttpCallback
-import unnamed.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import unnamed.JsonUtils
-import unnamed.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.ResultCallback
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils
 import unnamed.VipListAdapter
 
 /**
  * Screen for choosing a VIP plan and paying for it through WeChat or Alipay. Any result from
- * onBackResult closes the screen.
+ * onResult closes the screen.
  */
 class VipActivity : BaseAct(), ResultCallback<Any, Any> {
 
@@ -46,7 +46,7 @@ class VipActivity : BaseAct(), ResultCallback<Any, Any> {
      * Both pay methods read the plan id from the first entry whose selected flag is set. For
      * example, tapping the second plan sends productId=com.aimastermind.vip12.
      */
-    private var vipBeans: List<VipBean> = arrayListOf<VipBean>().also { lst ->
+    private var vipBeans: MutableList<VipBean> = arrayListOf<VipBean>().also { lst ->
         lst.add(VipBean("com.aimastermind.vip100", "终身会员", "198", "43800", "0.01", true, true))
         lst.add(VipBean("com.aimastermind.vip12", "年度会员", "168", "2190", "0.46"))
         lst.add(VipBean("com.aimastermind.vip3", "季度会员", "98", "540", "1.09"))
@@ -82,7 +82,7 @@ class VipActivity : BaseAct(), ResultCallback<Any, Any> {
         binding.weChatCheck.visibility = View.INVISIBLE
     }
 
-    override fun onBackResult(t: Any?): Any? {
+    override fun onResult(t: Any?): Any? {
         finish()
         return 1
     }
@@ -91,7 +91,7 @@ class VipActivity : BaseAct(), ResultCallback<Any, Any> {
         super.onCreate(savedInstanceState)
         binding = ActivityVipBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        StatusBarHelper.setTranslucentForView(this, 0, binding.titleBar)
+        StatusBarUtils.setTranslucentForView(this, 0, binding.titleBar)
         // Sets up the manager with the application context before any payment. startWeChatPay
         // repeats the same call before paying.
         WeChatManager.getInstance(application, "YOUR_WECHAT_APP_ID")
@@ -116,8 +116,8 @@ class VipActivity : BaseAct(), ResultCallback<Any, Any> {
         val vipAdapter = VipListAdapter(R.layout.item_vip, vipBeans)
         // Only taps on cl_bg reach the child-click listener below.
         vipAdapter.addChildClickViewIds(R.id.cl_bg)
-        vipAdapter.setOnItemChildClickListener(object : ItemChildClickListener {
-            override fun onItemChildClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
+        vipAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (view.id == R.id.cl_bg) {
                     // Only the tapped plan stays selected
                     for ((index, data) in vipAdapter.dataList.withIndex()) {
@@ -145,11 +145,11 @@ class VipActivity : BaseAct(), ResultCallback<Any, Any> {
             id = it
         }
         // id is placed into the query string as is, with no encoding.
-        ApiClient.request("zdx-api/gpt-ai/alipay/pay?productId=$id&orderType=0").enqueue(object :
+        HttpManager.get("zdx-api/gpt-ai/alipay/pay?productId=$id&orderType=0").execute(object :
             HttpCallback<String>() {
             override fun onError(error: ApiException?) {
                 val msg = error?.message ?: "生成订单失败"
-                ToastUtils.t(msg)
+                ToastUtils.showShort(msg)
                 dismissLoading()
             }
 
@@ -165,7 +165,7 @@ class VipActivity : BaseAct(), ResultCallback<Any, Any> {
                     val manager = AliPayManager.getInstance()
                     manager.pay(body, this@VipActivity, PayResultListener())
                 } else {
-                    ToastUtils.t(entity.msg ?: "生成订单失败")
+                    ToastUtils.showShort(entity.msg ?: "生成订单失败")
                 }
             }
         })
@@ -181,11 +181,11 @@ class VipActivity : BaseAct(), ResultCallback<Any, Any> {
         val params = mutableMapOf<String, String>()
         params["productId"] = id ?: ""
         params["type"] = "0"
-        ApiClient.request("zdx-api/wechat/prepay?productId=$id&orderType=0").enqueue(object :
+        HttpManager.get("zdx-api/wechat/prepay?productId=$id&orderType=0").execute(object :
             HttpCallback<String>() {
             override fun onError(error: ApiException?) {
                 val msg = error?.message ?: "生成订单失败"
-                ToastUtils.t(msg)
+                ToastUtils.showShort(msg)
                 dismissLoading()
             }
 
@@ -208,7 +208,7 @@ class VipActivity : BaseAct(), ResultCallback<Any, Any> {
                         manager.pay(payEntity)
                     }
                 } else {
-                    ToastUtils.t(entity.msg ?: "生成订单失败")
+                    ToastUtils.showShort(entity.msg ?: "生成订单失败")
                 }
             }
         })

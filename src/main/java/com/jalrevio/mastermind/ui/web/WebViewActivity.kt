@@ -8,14 +8,14 @@ import android.view.View
 import com.jalrevio.mastermind.R
 import me.yokeyword.fragmentation.SupportActivity
 import unnamed.ActivityWebViewBinding
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils
 import unnamed.WebFragment
 
 class WebViewActivity : SupportActivity() {
 
     private lateinit var binding: ActivityWebViewBinding
 
-    companion object Launcher {
+    companion object launcher {
         fun start(context: Context, title: String, url: String) {
             val intent = Intent(context, WebViewActivity::class.java)
             // These extra keys must match the ones read in onCreate.
@@ -33,8 +33,8 @@ class WebViewActivity : SupportActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityWebViewBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        StatusBarHelper.setTranslucentForView(this, 0, binding.titleBar)
-        StatusBarHelper.applyStatusBarStyle(this)
+        StatusBarUtils.setTranslucentForView(this, 0, binding.titleBar)
+        StatusBarUtils.setLightMode(this)
         binding.backButton.setOnClickListener(::onBackClick)
 
         val url: String? = intent.getStringExtra("url")

@@ -1,0 +1,30 @@
+package unnamed
+
+/**
+ * Counts the used slots of a fixed-size primitive array held by a subclass.
+ */
+abstract class ArrayBuffer<T : Any>(private val capacity: Int) {
+    private var size = 0
+
+    fun size(): Int = size
+
+    fun capacity(): Int = capacity
+
+    /**
+     * Reserves [minSize] slots: they count as used from now on. More than the capacity throws.
+     */
+    fun ensureCapacity(minSize: Int) {
+        if (minSize > capacity) throw IndexOutOfBoundsException("$minSize > capacity $capacity")
+        if (minSize > size) size = minSize
+    }
+
+    /**
+     * Copies the used slots of [src] to the start of [dst] and returns [dst].
+     */
+    fun copy(src: T, dst: T): T {
+        System.arraycopy(src, 0, dst, 0, minOf(size, sizeOf(dst)))
+        return dst
+    }
+
+    abstract fun sizeOf(buffer: T): Int
+}

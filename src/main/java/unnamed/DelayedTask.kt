@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A task for [time], reporting to [taskContext] once it has run.
+ */
+abstract class DelayedTask(
+    @JvmField var time: Long,
+    @JvmField var taskContext: TaskTracker
+) : Runnable

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a PoolEntry belongs to.
+ */
+public interface EntryOwner {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Common base of the job states, such as [ActiveJob].
+ */
+open class JobBase

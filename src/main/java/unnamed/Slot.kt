@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the slots that [AbstractSlot] subclasses fill.
+ */
+abstract class Slot

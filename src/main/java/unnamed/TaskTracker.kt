@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Told when a task of its own has finished running.
+ */
+interface TaskTracker {
+    fun onTaskFinished()
+}

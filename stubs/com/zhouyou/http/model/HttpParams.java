@@ -1,0 +1,12 @@
+// Stand-in for RxEasyHttp's com.zhouyou.http.model.HttpParams (URL parameters kept in insertion order).
+package com.zhouyou.http.model;
+
+import java.util.LinkedHashMap;
+
+public class HttpParams {
+    public final LinkedHashMap<String, String> urlParamsMap = new LinkedHashMap<>();
+
+    public void put(String key, String value) {
+        if (key != null && value != null) urlParamsMap.put(key, value);
+    }
+}
