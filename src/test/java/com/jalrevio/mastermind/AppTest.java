@@ -52,6 +52,13 @@ public abstract class AppTest {
     public void stopServer() throws Exception {
         WebSocketManager.Companion.obtainInstance().disconnect();
         server.shutdown();
+        // Static state of the app that would carry into the next test.
+        com.jalrevio.mastermind.websocket.WebSocketHelper.INSTANCE.getListenerList().clear();
+        unnamed.SensitiveWordChecker.setWords(new String[0]);
+        com.jalrevio.mastermind.base.BaseChatAct.Companion.setRetryCount(1);
+        java.lang.reflect.Field wx = com.jalrevio.mastermind.wx.WeChatManager.class.getDeclaredField("instance");
+        wx.setAccessible(true);
+        wx.set(null, null);
     }
 
     /** Consent is stored and the agreed services start, pointed at the stand-in. */

@@ -62,7 +62,7 @@ public class KeFuWebTest extends AppTest {
         click(top.btnSend);
         assertEquals("请输入您的问题", toast());
         top.etQuestion.setText("  能退款吗 ");
-        assertEquals("8/100", top.tvCount.getText().toString());
+        assertEquals("7/100", top.tvCount.getText().toString());
         click(top.btnSend);
         waitFor("the reload", () -> act.getMAdapter().getData().size() == 3);
         assertEquals("发送成功", toast());

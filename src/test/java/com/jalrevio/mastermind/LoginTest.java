@@ -11,11 +11,9 @@ import com.jalrevio.mastermind.entity.UserInfoEntity;
 import com.jalrevio.mastermind.server.FakeServer;
 import com.jalrevio.mastermind.ui.login.LoginAct;
 import com.jalrevio.mastermind.ui.login.RegAct;
-import com.jalrevio.mastermind.wx.WeChatManager;
 import com.jalrevio.mastermind.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.WXApiImplComm;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -38,16 +36,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 6 and 7: WeChat login and phone registration from the login screen. */
 public class LoginTest extends AppTest {
 
-    private static Object stat(Class<?> c, String name, boolean clear) throws Exception {
+    private static Object stat(Class<?> c, String name) throws Exception {
         Field f = c.getDeclaredField(name);
         f.setAccessible(true);
-        if (clear) f.set(null, null);
         return f.get(null);
     }
 
-    /** The SDK singleton outlives a test: bind it to this test's application. */
     private LoginAct login() throws Exception {
-        stat(WeChatManager.class, "instance", true);
         agree();
         return Robolectric.buildActivity(LoginAct.class).setup().get();
     }
@@ -57,7 +52,7 @@ public class LoginTest extends AppTest {
     public void weChatLoginNeedsAgreementThenStoresUserAndHeader() throws Exception {
         PackageInfo wx = new PackageInfo();
         wx.packageName = "com.tencent.mm";
-        wx.signatures = new Signature[]{new Signature((String) stat(WXApiImplComm.class, "WX_APP_SIGNATURE", false))};
+        wx.signatures = new Signature[]{new Signature((String) stat(Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
         shadowOf(app.getPackageManager()).installPackage(wx);
         LoginAct act = login();
         ActivityLoginBinding b = act.getBinding();

@@ -304,7 +304,7 @@ abstract class BaseChatAct : BaseAct() {
         // current entry.
         if (!isSendingMessage && writeTimer == null) {
             chatAdapter?.data?.also {
-                DbManager.getInstance().getDaoSession().getChatHisEntityDao().deleteInTx(it.filter { e -> e.id != null })
+                DbManager.getInstance().getDaoSession().getChatHisEntityDao().deleteInTx(it)
                 it.clear()
             }
             chatAdapter?.notifyDataSetChanged()
@@ -372,7 +372,7 @@ abstract class BaseChatAct : BaseAct() {
                         confirmDialog.setConfirmClickListener {
                             val withoutItem =
                                 chatAdapter?.data?.removeAt(position) as? ChatHisEntity
-                            withoutItem?.id?.let { DbManager.getInstance().getDaoSession().delete(withoutItem) }
+                            DbManager.getInstance().getDaoSession().delete(withoutItem)
                             chatAdapter?.notifyDataSetChanged()
                         }
                         confirmDialog.show(

@@ -60,8 +60,11 @@ class ChatAiAct : BaseChatAct() {
             ToastUtils.showShort("正在回答中，请稍后")
             return
         }
-        appendChatEntity("", bean.question, true, false, TemplateConstants.CHAT_TYPE_CHAT)
-        appendChatEntity("", bean.answer, false, true, TemplateConstants.CHAT_TYPE_CHAT)
+        // Kept in the history like a streamed answer, so deleting or clearing finds them stored.
+        DbManager.getInstance().getDaoSession().getChatHisEntityDao().insertInTx(
+            appendChatEntity("", bean.question, true, false, TemplateConstants.CHAT_TYPE_CHAT),
+            appendChatEntity("", bean.answer, false, true, TemplateConstants.CHAT_TYPE_CHAT)
+        )
     }
 
     private fun send() {

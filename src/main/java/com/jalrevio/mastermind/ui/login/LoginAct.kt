@@ -114,6 +114,7 @@ class LoginAct : BaseAct() {
     // 处理EventBus事件
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(weChatEventBean: WeChatEventBean) {
+        EventBus.getDefault().removeStickyEvent(weChatEventBean)
         showLoading()
         val json = LinkedHashMap<String, String>().apply {
             put("code", weChatEventBean.code)
