@@ -141,17 +141,17 @@ public class TemplateTest extends AppTest {
 
         act = open("8").get();
         rows = act.getChatAdapter().getData();
-        assertEquals(List.of(answer, "排序"), List.of(rows.get(0).getContent(), rows.get(1).getContent()));
-        ChatHisEntity reply = rows.get(0);
-        click(row(act, 0, R.id.iv_operator));
+        assertEquals(List.of("排序", answer), List.of(rows.get(0).getContent(), rows.get(1).getContent()));
+        ChatHisEntity reply = rows.get(1);
+        click(row(act, 1, R.id.iv_operator));
         assertTrue(reply.getPlaying());
-        assertEquals("停止", ((TextView) row(act, 0, R.id.iv_operator)).getText().toString());
+        assertEquals("停止", ((TextView) row(act, 1, R.id.iv_operator)).getText().toString());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertFalse(reply.getPlaying());
         assertEquals("播放完成", toast());
-        click(row(act, 0, R.id.iv_copy));
+        click(row(act, 1, R.id.iv_copy));
         assertEquals(answer, ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
-        click(row(act, 0, R.id.iv_delete));
+        click(row(act, 1, R.id.iv_delete));
         DialogFragment d = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag("ConfirmDialogdeleteItem");
         click(((AlertDialog) d.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(1, rows.size());

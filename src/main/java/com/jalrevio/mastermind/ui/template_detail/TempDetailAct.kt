@@ -153,7 +153,7 @@ class TempDetailAct : BaseChatAct() {
             chatAdapter?.setList(
                 DbManager.getInstance().getDaoSession().getChatHisEntityDao().queryBuilder()
                     .where(ChatHisEntityDao.Properties.QuestionType.eq(template?.type ?: "2"))
-                    .orderAsc(ChatHisEntityDao.Properties.Id).list()
+                    .orderDesc(ChatHisEntityDao.Properties.Id).list()
             )
             chatAdapter?.notifyDataSetChanged()
         } else {
