@@ -10,7 +10,7 @@ import com.jalrevio.mastermind.R
 import com.jalrevio.mastermind.constants.HeaderConstants
 import com.jalrevio.mastermind.entity.UserInfoEntity
 import com.jalrevio.mastermind.ui.about.AboutActivity
-import com.jalrevio.mastermind.ui.kefu.KFActivity
+import com.jalrevio.mastermind.ui.kefu.KeFuActivity
 import com.jalrevio.mastermind.ui.login.LoginAct
 import com.jalrevio.mastermind.ui.setting.AccountActivity
 import com.jalrevio.mastermind.ui.vip.VipActivity
@@ -129,7 +129,7 @@ class MineFragment : BaseFragment() {
     // 打开客服页面
     private fun openCustomerService(it: View?) {
         if (UserManager.isLogin()) {
-            val intent = Intent(activity, KFActivity::class.java)
+            val intent = Intent(activity, KeFuActivity::class.java)
             startActivity(intent)
         } else {
             val intent = Intent(activity, LoginAct::class.java)

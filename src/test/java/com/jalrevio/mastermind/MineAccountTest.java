@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.jalrevio.mastermind.entity.UserInfoEntity;
 import com.jalrevio.mastermind.server.FakeServer;
 import com.jalrevio.mastermind.ui.about.AboutActivity;
-import com.jalrevio.mastermind.ui.kefu.KFActivity;
+import com.jalrevio.mastermind.ui.kefu.KeFuActivity;
 import com.jalrevio.mastermind.ui.login.LoginAct;
 import com.jalrevio.mastermind.ui.main.MainActivity;
 import com.jalrevio.mastermind.ui.setting.AccountActivity;
@@ -73,7 +73,7 @@ public class MineAccountTest extends AppTest {
 
         Object[][] rows = {{b.vipItem, VipActivity.class, null}, {b.accountItem, AccountActivity.class, null},
                 {b.privacyItem, WebViewActivity.class, "privacy"}, {b.agreementItem, WebViewActivity.class, "userAgreement"},
-                {b.aboutItem, AboutActivity.class, null}, {b.serviceItem, KFActivity.class, null}};
+                {b.aboutItem, AboutActivity.class, null}, {b.serviceItem, KeFuActivity.class, null}};
         for (Object[] r : rows) {
             click((View) r[0]);
             Intent i = shadowOf(act).getNextStartedActivity();
