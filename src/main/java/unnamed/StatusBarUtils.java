@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -14,7 +15,7 @@ public final class StatusBarUtils {
 
     /**
      * Lays the content under a status bar of black at alpha (0 = transparent) and pads the top of
-     * needOffsetView, when given, by the status bar height.
+     * needOffsetView, when given, by the status bar height; a view of fixed height grows by as much.
      */
     public static void setTranslucentForView(Activity activity, int alpha, View needOffsetView) {
         Window window = activity.getWindow();
@@ -28,6 +29,11 @@ public final class StatusBarUtils {
             needOffsetView.setPadding(needOffsetView.getPaddingLeft(),
                     needOffsetView.getPaddingTop() + BarUtils.getStatusBarHeight(),
                     needOffsetView.getPaddingRight(), needOffsetView.getPaddingBottom());
+            ViewGroup.LayoutParams lp = needOffsetView.getLayoutParams();
+            if (lp != null && lp.height >= 0) {
+                lp.height += BarUtils.getStatusBarHeight();
+                needOffsetView.setLayoutParams(lp);
+            }
         }
     }
 
