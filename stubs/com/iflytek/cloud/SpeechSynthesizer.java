@@ -7,13 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class SpeechSynthesizer {
     private static final long STEP_MS = 100;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Map<String, String> params = new HashMap<>();
 
     private SpeechSynthesizer() {
     }
@@ -24,10 +20,7 @@ public class SpeechSynthesizer {
         return synthesizer;
     }
 
-    /** "params" with a null value clears every parameter. */
     public boolean setParameter(String key, String value) {
-        if ("params".equals(key) && value == null) params.clear();
-        else params.put(key, value);
         return true;
     }
 

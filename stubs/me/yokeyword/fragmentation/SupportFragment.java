@@ -27,13 +27,6 @@ public class SupportFragment extends Fragment {
     public void onSupportVisible() {
     }
 
-    public void onSupportInvisible() {
-    }
-
-    public final boolean isSupportVisible() {
-        return supportVisible;
-    }
-
     @Override
     public void onResume() {
         super.onResume();
@@ -67,8 +60,6 @@ public class SupportFragment extends Fragment {
                 onLazyInitView(savedState);
             }
             onSupportVisible();
-        } else {
-            onSupportInvisible();
         }
         if (!isAdded()) return;
         for (Fragment child : getChildFragmentManager().getFragments()) {

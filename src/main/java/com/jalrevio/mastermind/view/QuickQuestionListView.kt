@@ -18,7 +18,9 @@ class QuickQuestionListView(context: Context) : FrameLayout(context) {
     lateinit var writingQuestions: MutableList<ChatHeadQuestionBean.QuestionBea>
     lateinit var foodBean: ChatHeadQuestionBean
     lateinit var scienceBean: ChatHeadQuestionBean
-    private lateinit var clickCallBack: ResultCallback<ChatHeadQuestionBean.QuestionBea, Any>
+    // The property's JVM setter would clash with setClickCallBack below, which also hands the callback to the lists.
+    @set:JvmName("assignClickCallBack")
+    lateinit var clickCallBack: ResultCallback<ChatHeadQuestionBean.QuestionBea, Any>
 
     init {
         var questionList1 = mutableListOf<ChatHeadQuestionBean.QuestionBea>()

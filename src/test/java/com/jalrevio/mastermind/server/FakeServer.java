@@ -223,18 +223,12 @@ public class FakeServer {
                 return ok(null);
             }
         }
-        if (me == null && in != null && path.equals("/zdx-api/system/user/update"))
-            me = users.stream().filter(x -> str(in, "userId").equals(String.valueOf(x.userId))).findFirst().orElse(null);
         if (me == null) return path.matches("/(zdx-api|api)/.*") ? json(401, "登录已过期", null) : new MockResponse().setResponseCode(404);
         switch (path) {
             case "/zdx-api/getUserInfo":
                 return ok(userJson(me, token));
             case "/zdx-api/system/user/update":
-                if (in != null) {
-                    if (in.has("photo")) me.photo = str(in, "photo");
-                    if (in.has("nickName")) me.nickName = str(in, "nickName");
-                    if (in.has("sex")) me.sex = str(in, "sex");
-                }
+                if (in != null && in.has("photo")) me.photo = str(in, "photo");
                 return ok(null);
             case "/api/message/sendMsg":
                 if (str(in, "msg").isEmpty()) return json(400, "消息不能为空", null);
