@@ -18,7 +18,8 @@ class QuickQuestionListView(context: Context) : FrameLayout(context) {
     lateinit var writingQuestions: MutableList<ChatHeadQuestionBean.QuestionBea>
     lateinit var foodBean: ChatHeadQuestionBean
     lateinit var scienceBean: ChatHeadQuestionBean
-    // The property's JVM setter would clash with setClickCallBack below, which also hands the callback to the lists.
+    // The property's JVM setter would clash with setClickCallBack below, which also hands the
+    // callback to the lists.
     @set:JvmName("assignClickCallBack")
     lateinit var clickCallBack: ResultCallback<ChatHeadQuestionBean.QuestionBea, Any>
 
