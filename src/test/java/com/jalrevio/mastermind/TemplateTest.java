@@ -169,6 +169,7 @@ public class TemplateTest extends AppTest {
         assertEquals("生成", t2.btnSend.getText().toString());
         assertTrue(data.get(1).getShowOperator());
         assertEquals(3, dao().count());
+        assertEquals("再问", dao().queryBuilder().orderDesc(ChatHisEntityDao.Properties.Id).list().get(0).getContent());
         click(screen(act).ivClear);
         assertEquals(0, data.size());
         assertEquals(0, dao().count());

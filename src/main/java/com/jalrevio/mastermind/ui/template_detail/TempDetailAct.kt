@@ -280,14 +280,15 @@ class TempDetailAct : BaseChatAct() {
         onSendMessageFailed(true)
         WebSocketHelper.close()
         stopResponseWithToast("消息停止")
-        // Only rows of the current questionId get their operator shown and are saved.
+        // Only rows of the current questionId get their operator shown and are saved, reversed as
+        // saveChatHistory does, so that loadHistory's newest-first read gives back this order.
         val nowData = chatAdapter?.data?.filter { it.questionId == currentQuestionId }
         nowData?.forEach {
             it.showOperator = true
         }
         chatAdapter?.notifyDataSetChanged()
         DbManager.getInstance().getDaoSession().getChatHisEntityDao()
-            .insertInTx(nowData?.filter { it.id == null })
+            .insertInTx(nowData?.filter { it.id == null }?.reversed())
         chatHandler.sendEmptyMessageDelayed(200, 500)
     }
 
