@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Counts the used slots of a fixed-size primitive array held by a subclass.
+ * Counts the used slots of a primitive array held by a subclass, which grows that array as needed.
  */
-abstract class ArrayBuffer<T : Any>(private val capacity: Int) {
+abstract class ArrayBuffer<T : Any>(private var capacity: Int) {
     private var size = 0
 
     fun size(): Int = size
@@ -11,10 +11,10 @@ abstract class ArrayBuffer<T : Any>(private val capacity: Int) {
     fun capacity(): Int = capacity
 
     /**
-     * Reserves [minSize] slots: they count as used from now on. More than the capacity throws.
+     * Reserves [minSize] slots: they count as used from now on, and the capacity grows to hold them.
      */
     fun ensureCapacity(minSize: Int) {
-        if (minSize > capacity) throw IndexOutOfBoundsException("$minSize > capacity $capacity")
+        if (minSize > capacity) capacity = minSize
         if (minSize > size) size = minSize
     }
 

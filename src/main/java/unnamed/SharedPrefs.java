@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 @SuppressLint("ApplySharedPref")
 public final class SharedPrefs {
@@ -13,7 +13,7 @@ public final class SharedPrefs {
      * One instance per file name. The mode of the first request for a name wins, and later modes
      * are ignored.
      */
-    public static final Map<String, SharedPrefs> INSTANCES = new HashMap<>();
+    public static final Map<String, SharedPrefs> INSTANCES = new ConcurrentHashMap<>();
 
     public SharedPreferences preferences;
 

@@ -15,6 +15,9 @@ public final class ViewQuickQuestBinding implements ViewBindingHolder {
     private final LinearLayout rootView;
 
     @NonNull
+    public final LinearLayout llTitle;
+
+    @NonNull
     public final ImageView ivTitle;
 
     @NonNull
@@ -28,6 +31,7 @@ public final class ViewQuickQuestBinding implements ViewBindingHolder {
 
     private ViewQuickQuestBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
+        llTitle = rootView.findViewById(R.id.ll_title);
         ivTitle = rootView.findViewById(R.id.iv_title);
         tvTitle = rootView.findViewById(R.id.tv_title);
         tvDesc = rootView.findViewById(R.id.tv_desc);

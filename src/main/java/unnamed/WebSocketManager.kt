@@ -44,7 +44,7 @@ class WebSocketManager {
     // 心跳包的维持，保持连接不断开
     private var handler: Handler? = Handler()
     // Base URL
-    var baseUrl: String = "ws://www.host.example/ws/"
+    var baseUrl: String = "wss://www.host.example/ws/"
 
     /**
      * 创建socket监听器
@@ -106,6 +106,7 @@ class WebSocketManager {
                     reconnect()
                 } else {
                     LogUtils.d("WebSocket 连接成功")
+                    reconnectCount = 0
 
                     listener?.onConnectSuccess()
 

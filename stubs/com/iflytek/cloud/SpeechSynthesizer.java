@@ -44,4 +44,9 @@ public class SpeechSynthesizer {
     public void stopSpeaking() {
         handler.removeCallbacksAndMessages(this);
     }
+
+    public boolean destroy() {
+        stopSpeaking();
+        return true;
+    }
 }

@@ -72,6 +72,26 @@ public class ChatRulesTest extends AppTest {
         assertEquals(warning, dao().queryBuilder().where(QuestionId.eq(act.getCurrentQuestionId()), IsOwner.eq(false)).unique().getContent());
     }
 
+    private static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
+
+    /** A receipt for a new question while the last reply is still being written stops the old writer. */
+    @Test
+    public void newReceiptStopsTheOldWriter() {
+        signIn(5);
+        List<ChatHisEntity> rows = Robolectric.buildActivity(ChatAiAct.class).setup().get().getChatAdapter().getData();
+        long idle = timers();
+        frame("0", "old", "");
+        frame("1", "old", "甲");
+        frame("0", "new", "");
+        frame("1", "new", "乙");
+        frame("2", "new", "");
+        waitFor("end", () -> rows.get(1).getShowOperator());
+        assertEquals("乙", rows.get(1).getContent());
+        waitFor("the writers to end", () -> timers() == idle);
+    }
+
     /** "400" appends its text, opens VipActivity; "Unauthorized" signs out and closes the screen. */
     @Test
     public void spentCountOpensVipAndUnknownTokenSignsOut() {

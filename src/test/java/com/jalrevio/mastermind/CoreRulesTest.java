@@ -10,11 +10,12 @@ import java.util.List;
 import unnamed.ApiException;
 import unnamed.HttpCallback;
 import unnamed.HttpManager;
+import unnamed.IntArrayList;
 import unnamed.SharedPrefs;
 
 import static org.junit.Assert.*;
 
-/** The rules the jobs rest on: HttpCallback's unwrapping and error codes, SharedPrefs' blank names. */
+/** The rules the jobs rest on: HttpCallback's unwrapping and error codes, IntArrayList's growth, SharedPrefs' blank names. */
 public class CoreRulesTest extends AppTest {
 
     private static class Recorder<T> extends HttpCallback<T> {
@@ -53,6 +54,13 @@ public class CoreRulesTest extends AppTest {
         ApiException e = (ApiException) expired.got.get(0);
         assertEquals(401, e.getCode());
         assertEquals("登录已过期", e.getMessage());
+    }
+
+    @Test
+    public void intListGrowsPastItsFirstCapacity() {
+        IntArrayList list = new IntArrayList(1);
+        for (int i = 1; i <= 3; i++) list.push(i);
+        assertArrayEquals(new int[]{1, 2, 3}, list.toArray());
     }
 
     @Test

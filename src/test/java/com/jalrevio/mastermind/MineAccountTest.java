@@ -59,7 +59,7 @@ public class MineAccountTest extends AppTest {
         UserManager.INSTANCE.reload();
     }
 
-    /** Job 8: the mine tab shows the stored user, opens its rows, and follows a reload on EventBus. */
+    /** Job 8: the mine tab shows the stored user, opens its rows, and follows a reload on EventBus, also in a recreated view. */
     @Test
     public void mineTabShowsUserOpensRowsAndFollowsReload() {
         FakeServer.User me = signIn(5);
@@ -97,6 +97,10 @@ public class MineAccountTest extends AppTest {
         u.setExpirationTime("2099-12-31");
         store(u);
         assertEquals("终身会员", text(b.tvVipStatus));
+        MineFragment mine = act.findFragment(MineFragment.class);
+        act.getSupportFragmentManager().beginTransaction().detach(mine).commitNow();
+        act.getSupportFragmentManager().beginTransaction().attach(mine).commitNow();
+        b = FragmentMineBinding.bind(mine.requireView());
 
         store(new UserInfoEntity());
         assertEquals("未登录", text(b.tvNickname));
@@ -143,7 +147,7 @@ public class MineAccountTest extends AppTest {
         assertFalse(nick.isAdded());
     }
 
-    /** Job 9: logout and account deletion act only after confirmation, then empty the stored user and close. */
+    /** Job 9: logout and account deletion act only after confirmation, then empty the stored user and close; a refused deletion keeps both. */
     @Test
     public void logoutAndDeleteNeedConfirmation() {
         FakeServer.User me = signIn(5);
@@ -165,5 +169,17 @@ public class MineAccountTest extends AppTest {
         waitFor("account deleted", second::isFinishing);
         assertFalse(server.users().contains(other));
         assertEquals("{}", SharedPrefs.getDefault().getString("user_info"));
+
+        signIn(5);
+        UserInfoEntity stale = UserManager.INSTANCE.getUserInfo();
+        stale.setToken("gone");
+        store(stale);
+        agree();
+        AccountActivity refused = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        click(refused.binding.deleteRow);
+        answer(refused, "ConfirmDialoglogoff", DialogInterface.BUTTON_POSITIVE);
+        waitFor("the refusal", () -> "登录已过期".equals(toast()));
+        assertFalse(refused.isFinishing());
+        assertTrue(UserManager.INSTANCE.isLogin());
     }
 }

@@ -175,6 +175,20 @@ public class TemplateTest extends AppTest {
         assertEquals(0, dao().count());
     }
 
+    /** A spent count ("400") before any reply entry exists: the toast shows, and no question takes the text. */
+    @Test
+    public void spentCountBeforeAReceiptLeavesTheQuestionsAlone() {
+        signIn(0);
+        TempDetailAct act = open("3").get();
+        for (String q : new String[]{"一问", "二问"}) {
+            act.appendChatEntity("", q, true, false, "3");
+            WebSocketHelper.INSTANCE.onMessage("{\"wsTpye\":\"aichat\",\"data\":{\"code\":\"400\",\"context\":\"已用完\"}}");
+            waitFor("the toast", () -> "次数已用完".equals(toast()));
+        }
+        List<ChatHisEntity> rows = act.getChatAdapter().getData();
+        assertEquals(List.of("二问", "一问"), List.of(rows.get(0).getContent(), rows.get(1).getContent()));
+    }
+
     /** TemplateParamBean's final values block a send while empty; an empty question sends the template's example text. */
     @Test
     public void emptyValuesBlockTheSendAndAnEmptyQuestionFallsBackToTheExample() {

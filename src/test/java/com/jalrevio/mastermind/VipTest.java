@@ -70,7 +70,10 @@ public class VipTest extends AppTest {
         click(b.aliPayOption);
         assertEquals(View.VISIBLE, b.aliPayCheck.getVisibility());
         assertEquals(View.INVISIBLE, b.weChatCheck.getVisibility());
-        FakeServer.Order order = payAndWait(1);
+        click(b.payButton);
+        androidx.appcompat.app.AlertDialog first = act.getLoadingDialog();
+        FakeServer.Order order = payAndWait(2);
+        assertFalse(first.isShowing());
         assertEquals("com.aimastermind.vip12", order.productId);
         assertEquals("ALI", order.payType);
         waitFor("the pay result", () -> "支付失败：用户取消".equals(toast()));

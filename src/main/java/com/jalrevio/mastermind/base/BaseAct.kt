@@ -17,6 +17,7 @@ open class BaseAct : AppCompatActivity() {
     }
 
     fun showLoading() {
+        dismissLoading()
         loadingDialog = AlertDialog.Builder(this).create()
         loadingDialog?.also {
             it.window?.setBackgroundDrawable(ColorDrawable())

@@ -67,14 +67,14 @@ abstract class BaseChatAct : BaseAct() {
      */
     fun getCurrentChatEntity(b: Boolean? = false): ChatHisEntity? {
         // In CHAT mode b is ignored and the last entry is returned. Otherwise b=true picks index 0
-        // and false picks index 1, which requires the list to hold that many items.
+        // and false picks index 1, or null while the list holds fewer items.
         return if (getMode() == chatType) {
             chatAdapter?.data?.lastOrNull() as? ChatHisEntity
         } else {
             if (b == true) {
                 chatAdapter?.data?.get(0) as? ChatHisEntity
             } else {
-                chatAdapter?.data?.get(1) as? ChatHisEntity
+                chatAdapter?.data?.getOrNull(1) as? ChatHisEntity
             }
         }
     }
@@ -166,9 +166,10 @@ abstract class BaseChatAct : BaseAct() {
                     }
                     "400" -> {
                         // The default b=false targets the reply entry: index 1 in template mode,
-                        // or the last entry in CHAT mode.
+                        // or the last entry in CHAT mode. Before a receipt that entry is a
+                        // question, which keeps its text.
                         val lastItem = getCurrentChatEntity()
-                        lastItem?.let { it.content += data.context }
+                        lastItem?.takeIf { !it.isOwner }?.let { it.content += data.context }
                         refreshData()
 
                         stopResponseWithToast("次数已用完")
@@ -208,6 +209,7 @@ abstract class BaseChatAct : BaseAct() {
     }
 
     fun startTimer() {
+        stopTimer()
         writeTimer = Timer()
         createTask()
         // The first write runs after 300 ms, then one chunk every 150 ms. For example, ten

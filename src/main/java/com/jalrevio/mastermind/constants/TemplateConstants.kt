@@ -451,7 +451,7 @@ object TemplateConstants {
                 "短视频脚本",
                 "灵感演绎，创意视频轻松搞定",
                 "请输入您的场景。例如：26岁女孩的生日聚会",
-                "6岁女孩的生日聚会",
+                "26岁女孩的生日聚会",
                 shipinList
             )
         )
@@ -582,7 +582,7 @@ object TemplateConstants {
         )
         shiCiList.add(
             TemplateParamBean(
-                "refer ",
+                "refer",
                 "参考诗人",
                 "李清照",
                 "李清照"
@@ -709,7 +709,7 @@ object TemplateConstants {
                 "wx",
                 "五行",
                 "金|木|水|火|土",
-                "500"
+                "金"
             )
         )
 

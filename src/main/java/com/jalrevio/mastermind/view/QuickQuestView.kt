@@ -18,8 +18,8 @@ import unnamed.ViewQuickQuestBinding
  */
 class QuickQuestView : FrameLayout {
     private lateinit var binding: ViewQuickQuestBinding
-    var mTopBackGround = 1   // 标题背景
-    var mTitleResId = 1      // 标题图片
+    var mTopBackGround = R.drawable.bg_quest_title   // 标题背景
+    var mTitleResId = R.mipmap.ic_question_title      // 标题图片
     var mTitle = ""          // 标题文本
     var mDesc = ""           // 标题描述
     var mShowMore = false    // 是否展示更多
@@ -61,6 +61,7 @@ class QuickQuestView : FrameLayout {
     }
 
     fun setData(dataList: List<ChatHeadQuestionBean.QuestionBea>) {
+        binding.llTitle.setBackgroundResource(mTopBackGround)
         binding.tvTitle.text = mTitle
         binding.ivTitle.setImageResource(mTitleResId)
         binding.tvDesc.text = mDesc

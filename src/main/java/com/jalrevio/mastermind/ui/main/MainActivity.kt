@@ -141,6 +141,7 @@ class MainActivity : SupportActivity() {
         } else {
             fragments[0] = mainTabFragment
             fragments[1] = findFragment(MineFragment::class.java)
+            if (mainTabFragment.isHidden) currentIndex = 1
         }
     }
 

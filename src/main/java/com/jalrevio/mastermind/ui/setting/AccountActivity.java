@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.jalrevio.mastermind.R;
+import com.jalrevio.mastermind.bean.EmptyResponse;
 import com.jalrevio.mastermind.constants.HeaderConstants;
 import com.jalrevio.mastermind.entity.UserInfoEntity;
 
@@ -24,6 +25,7 @@ import unnamed.ConfirmListener;
 import unnamed.HttpCallback;
 import unnamed.HttpManager;
 import unnamed.ImageOptions;
+import unnamed.JsonUtils;
 import unnamed.NicknameDialog;
 import unnamed.SexDialog;
 import unnamed.SharedPrefs;
@@ -169,7 +171,7 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
         // Web addresses are loaded through Glide. Any other value is treated as the name of a
         // built-in avatar.
         if (photo.startsWith("http") || photo.startsWith("https")) {
-            Glide.with(this).load(UserManager.INSTANCE.getUserInfo().getPhoto()).apply(ImageOptions.options()).into(binding.avatarImage);
+            Glide.with(this).load(photo).apply(ImageOptions.options()).into(binding.avatarImage);
         } else {
             // Built-in avatars are keyed by name
             Integer resId = HeaderConstants.INSTANCE.getHeaderMap().get(photo);
@@ -189,8 +191,13 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onSuccess(String result) {
                 // A null result leaves the session and the screen untouched, with no message
-                // shown.
+                // shown. A code other than 200 shows its msg and also leaves them untouched.
                 if (result != null) {
+                    EmptyResponse response = JsonUtils.fromJson(result, EmptyResponse.class);
+                    if (response.getCode() != 200) {
+                        ToastUtils.showShort(response.getMsg());
+                        return;
+                    }
                     SharedPrefs.getDefault().putStringAsync("user_info", "{}");
                     UserManager.INSTANCE.reload();
                     finish();

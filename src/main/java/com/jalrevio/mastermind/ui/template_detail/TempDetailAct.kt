@@ -134,9 +134,10 @@ class TempDetailAct : BaseChatAct() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Speech is stopped before the reference is cleared. Afterwards startSpeaking only shows
-        // its failure toast.
+        // Speech is stopped and the engine destroyed before the reference is cleared. Afterwards
+        // startSpeaking only shows its failure toast.
         synthesizer?.stopSpeaking()
+        synthesizer?.destroy()
         synthesizer = null
     }
 

@@ -41,7 +41,8 @@ class WebViewActivity : SupportActivity() {
         val title: String? = intent.getStringExtra("title")
         binding.titleText.text = title
         // Via start, url is always set. Launching without the extra makes url!! throw. The
-        // fragment becomes the single root in fl_fragment at index 0.
-        loadMultipleRootFragment(R.id.fl_fragment, 0, WebFragment.newInstance(url!!))
+        // fragment becomes the single root in fl_fragment at index 0; a recreated activity keeps
+        // the one restored with it.
+        if (savedInstanceState == null) loadMultipleRootFragment(R.id.fl_fragment, 0, WebFragment.newInstance(url!!))
     }
 }
