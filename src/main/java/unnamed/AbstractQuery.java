@@ -1,17 +1,19 @@
 package unnamed;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.DaoException;
+import org.greenrobot.greendao.InternalQueryDaoAccess;
 
 public abstract class AbstractQuery<T> {
     public final String sql;
     public final AbstractDao<T, ?> dao;
-    public final QueryDaoAccess<T> paramsHolder;
+    public final InternalQueryDaoAccess<T> daoAccess;
     public final String[] parameters;
     public final Thread ownerThread;
 
     public AbstractQuery(AbstractDao<T, ?> dao, String sql, String[] initialArguments) {
         this.dao = dao;
-        this.paramsHolder = new QueryDaoAccess<T>(dao);
+        this.daoAccess = new InternalQueryDaoAccess<T>(dao);
         this.sql = sql;
         this.parameters = initialArguments;
         // The creating thread becomes the owner, and checkThread rejects every other thread.
@@ -20,7 +22,7 @@ public abstract class AbstractQuery<T> {
 
     public void checkThread() {
         if (Thread.currentThread() != this.ownerThread) {
-            throw new ThreadAccessException("Method may be called only in owner thread, use forCurrentThread to get an instance for this thread");
+            throw new DaoException("Method may be called only in owner thread, use forCurrentThread to get an instance for this thread");
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Properties;
@@ -92,7 +93,7 @@ public final class SchedulerPurger {
             } catch (Throwable ex) {
                 // Errors are reported here, not thrown, because an exception would stop all
                 // further runs of the fixed-rate task.
-                RxPlugins.onError(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
     }

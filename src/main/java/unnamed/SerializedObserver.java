@@ -2,20 +2,22 @@ package unnamed;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
 import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Serializes calls into downstream. The thread that sets emitting delivers, and other threads
  * queue notifications for it to drain.
  */
-public final class SerializedObserver<T> extends Subject<T> implements AppendOnlyArrayList.Predicate<Object> {
+public final class SerializedObserver<T> extends Subject<T> implements AppendOnlyLinkedArrayList.NonThrowingPredicate<Object> {
     public final Subject<T> downstream;
     /**
      * emitting and queue change only under the monitor. done is volatile so it can be checked
      * without the lock first.
      */
     public boolean emitting;
-    public AppendOnlyArrayList<Object> queue;
+    public AppendOnlyLinkedArrayList<Object> queue;
     public volatile boolean done;
 
     public SerializedObserver(Subject<T> downstream) {
@@ -35,9 +37,9 @@ public final class SerializedObserver<T> extends Subject<T> implements AppendOnl
             synchronized (this) {
                 if (!this.done) {
                     if (this.emitting) {
-                        AppendOnlyArrayList<Object> list = this.queue;
+                        AppendOnlyLinkedArrayList<Object> list = this.queue;
                         if (list == null) {
-                            list = new AppendOnlyArrayList<Object>(4);
+                            list = new AppendOnlyLinkedArrayList<Object>(4);
                             this.queue = list;
                         }
                         // Queued so the current emitter delivers it in order.
@@ -69,9 +71,9 @@ public final class SerializedObserver<T> extends Subject<T> implements AppendOnl
                 return;
             }
             if (this.emitting) {
-                AppendOnlyArrayList<Object> list = this.queue;
+                AppendOnlyLinkedArrayList<Object> list = this.queue;
                 if (list == null) {
-                    list = new AppendOnlyArrayList<Object>(4);
+                    list = new AppendOnlyLinkedArrayList<Object>(4);
                     this.queue = list;
                 }
                 list.add(NotificationLite.next(t));
@@ -86,7 +88,7 @@ public final class SerializedObserver<T> extends Subject<T> implements AppendOnl
     @Override
     public void onError(Throwable t) {
         if (this.done) {
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         boolean report = false;
@@ -96,9 +98,9 @@ public final class SerializedObserver<T> extends Subject<T> implements AppendOnl
             } else {
                 this.done = true;
                 if (this.emitting) {
-                    AppendOnlyArrayList<Object> list = this.queue;
+                    AppendOnlyLinkedArrayList<Object> list = this.queue;
                     if (list == null) {
-                        list = new AppendOnlyArrayList<Object>(4);
+                        list = new AppendOnlyLinkedArrayList<Object>(4);
                         this.queue = list;
                     }
                     list.setFirst(NotificationLite.error(t));
@@ -108,9 +110,9 @@ public final class SerializedObserver<T> extends Subject<T> implements AppendOnl
                 this.emitting = true;
             }
         }
-        // A repeated terminal error goes to RxPlugins, so downstream sees only one terminal event.
+        // A repeated terminal error goes to RxJavaPlugins, so downstream sees only one terminal event.
         if (report) {
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
         } else {
             this.downstream.onError(t);
         }
@@ -127,9 +129,9 @@ public final class SerializedObserver<T> extends Subject<T> implements AppendOnl
             }
             this.done = true;
             if (this.emitting) {
-                AppendOnlyArrayList<Object> list = this.queue;
+                AppendOnlyLinkedArrayList<Object> list = this.queue;
                 if (list == null) {
-                    list = new AppendOnlyArrayList<Object>(4);
+                    list = new AppendOnlyLinkedArrayList<Object>(4);
                     this.queue = list;
                 }
                 list.add(NotificationLite.complete());
@@ -143,7 +145,7 @@ public final class SerializedObserver<T> extends Subject<T> implements AppendOnl
 
     public void drainQueue() {
         for (; ; ) {
-            AppendOnlyArrayList<Object> list;
+            AppendOnlyLinkedArrayList<Object> list;
             synchronized (this) {
                 list = this.queue;
                 // Clears emitting under the same lock that found the queue empty, so nothing
