@@ -9,7 +9,7 @@ import com.unionpay.tsmservice.mi.result.AcquireSeAppListResult;
  * {@link Parcelable.Creator Creator} interface implementation for {@link
  * AcquireSeAppListResult}.
  */
-public final class AcquireSeAppListResultCreator implements Parcelable.Creator {
+public final class AcquireSeAppListResultCreator implements Parcelable.Creator<AcquireSeAppListResult> {
 
     @Override
     public final AcquireSeAppListResult createFromParcel(Parcel source) {

@@ -9,7 +9,7 @@ import com.unionpay.tsmservice.mi.result.GetEncryptDataResult;
  * {@link Parcelable.Creator Creator} interface implementation for {@link
  * GetEncryptDataResult}.
  */
-public final class GetEncryptDataResultCreator implements Parcelable.Creator {
+public final class GetEncryptDataResultCreator implements Parcelable.Creator<GetEncryptDataResult> {
 
     @Override
     public final GetEncryptDataResult createFromParcel(Parcel source) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.unionpay.tsmservice.mi.request.RequestParams;
 
-public final class RequestParamsCreator implements Parcelable.Creator {
+public final class RequestParamsCreator implements Parcelable.Creator<RequestParams> {
 
     @Override
     public final RequestParams createFromParcel(Parcel source) {

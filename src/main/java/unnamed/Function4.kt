@@ -9,4 +9,4 @@ package unnamed
  * @param P4 type of the fourth argument
  * @param R type of the return value
  */
-public interface QuintFunction<in P1, in P2, in P3, in P4, out R>
+public interface Function4<in P1, in P2, in P3, in P4, out R>
