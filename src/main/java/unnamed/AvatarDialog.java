@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.jalrevio.mastermind.bean.EmptyResponse;
+import com.jalrevio.mastermind.constants.SPConstants;
 import com.jalrevio.mastermind.entity.UserInfoEntity;
 
 import java.util.HashMap;
@@ -110,7 +111,7 @@ public class AvatarDialog extends PopupDialogFragment<Void, DialogAvatarBinding>
                     userInfo.setPhoto(selectedPhoto);
                     // The cached user is updated and saved under user_info before the reload, so
                     // the reload sees the new photo.
-                    SharedPrefs.getDefault().putStringAsync("user_info", JsonUtils.toJson(userInfo));
+                    SharedPrefs.getDefault().putStringAsync(SPConstants.USER_INFO, JsonUtils.toJson(userInfo));
                     UserManager.INSTANCE.reload();
                     // onClick checks listener for null before calling uploadPhoto. Any other
                     // caller must do the same.

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
 
 import java.io.ByteArrayInputStream;
 import java.io.Closeable;
@@ -19,7 +20,7 @@ public class DrawableUtils {
      */
     public static Drawable loadDrawable(String base64, Context context) {
         // Treats the image as drawn for 480 dpi. On a 240 dpi screen it decodes at half size.
-        return decodeDrawable(base64, context, 480);
+        return decodeDrawable(base64, context, DisplayMetrics.DENSITY_XXHIGH);
     }
 
     /**
@@ -39,7 +40,7 @@ public class DrawableUtils {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Non-positive densities fall back to 240. The decoder scales by target over source
             // density.
-            options.inDensity = density > 0 ? density : 240;
+            options.inDensity = density > 0 ? density : DisplayMetrics.DENSITY_HIGH;
             options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
             Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
             drawable = new BitmapDrawable(context.getResources(), bitmap);

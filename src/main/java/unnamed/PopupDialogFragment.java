@@ -3,9 +3,11 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -38,13 +40,13 @@ public abstract class PopupDialogFragment<T, D extends ViewBindingHolder> extend
      * dialog.
      */
     public static boolean isBackKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        return keyCode == 4 && event.getAction() == 0;
+        return keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN;
     }
 
     public void bindData(T data) {
     }
 
-    public int getStyleResId() {
+    public int getDialogStyle() {
         return -1;
     }
 
@@ -73,9 +75,9 @@ public abstract class PopupDialogFragment<T, D extends ViewBindingHolder> extend
      */
     public void createDialog() {
         dialog = new AlertDialog.Builder(getActivity()).create();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
-        dialog.setOnKeyListener((dialogInterface, keyCode, event) -> isDismissKey(dialogInterface, keyCode, event));
+        dialog.setOnKeyListener((dialogInterface, keyCode, event) -> isBackOrSearchKey(dialogInterface, keyCode, event));
         dialog.show();
         // This has to run after show(), because showing an AlertDialog installs its own layout,
         // which would replace an earlier content view.
@@ -100,15 +102,15 @@ public abstract class PopupDialogFragment<T, D extends ViewBindingHolder> extend
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // A style of -1 means "use default", which here is 2 (STYLE_NO_FRAME).
-        int i;
-        if (getStyleResId() == -1) {
-            i = 2;
+        // A style of -1 means "use default", which here is STYLE_NO_FRAME.
+        int style;
+        if (getDialogStyle() == -1) {
+            style = STYLE_NO_FRAME;
         } else {
-            i = getStyleResId();
+            style = getDialogStyle();
         }
         int themeResId = getThemeResId() == -1 ? R.style.Theme_AppCompat_Light_Dialog : getThemeResId();
-        setStyle(i, themeResId);
+        setStyle(style, themeResId);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // binding must be assigned before initViews and getRoot use it.
         binding = createBinding();
@@ -149,15 +151,15 @@ public abstract class PopupDialogFragment<T, D extends ViewBindingHolder> extend
             WindowManager.LayoutParams lp = window.getAttributes();
             if (displayMode == DisplayMode.POP_UP) {
                 lp.windowAnimations = R.style.animation_anim_slide_up;
-                // POP_UP is full width, wrap height, at the bottom (80) with a slide-up animation.
-                // The default mode is centered (17) and wraps both ways.
-                window.setGravity(80);
-                lp.width = -1;
-                lp.height = -2;
+                // POP_UP is full width, wrap height, at the bottom with a slide-up animation.
+                // The default mode is centered and wraps both ways.
+                window.setGravity(Gravity.BOTTOM);
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             } else if (displayMode == DisplayMode.DEFALT) {
-                window.setGravity(17);
-                lp.width = -2;
-                lp.height = -2;
+                window.setGravity(Gravity.CENTER);
+                lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             }
             window.setBackgroundDrawableResource(R.color.as_transparent);
             window.setAttributes(lp);
@@ -189,7 +191,7 @@ public abstract class PopupDialogFragment<T, D extends ViewBindingHolder> extend
                     transaction.remove(old);
                     transaction.commit();
                 }
-                manager.popBackStack(PopupDialogFragment.class.getName(), 1);
+                manager.popBackStack(PopupDialogFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
             super.show(manager, tag);
         } catch (IllegalStateException e) {
@@ -199,7 +201,7 @@ public abstract class PopupDialogFragment<T, D extends ViewBindingHolder> extend
     public final boolean canCloseOnTouchOutside(Window window) {
         // From API 28 only the stored flag is used. Older versions read the window's own field and
         // fall back to false if it cannot be read.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return cancelableOnTouchOutside;
         }
         if (window != null) {
@@ -250,10 +252,10 @@ public abstract class PopupDialogFragment<T, D extends ViewBindingHolder> extend
     }
 
     /**
-     * Consumes search (84) and back (4) on both down and up, so these keys never reach the
+     * Consumes search and back on both down and up, so these keys never reach the
      * non-cancelable loading dialog.
      */
-    public static boolean isDismissKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        return keyCode == 84 || keyCode == 4;
+    public static boolean isBackOrSearchKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        return keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

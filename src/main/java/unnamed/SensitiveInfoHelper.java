@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.blankj.utilcode.util.FileIOUtils;
+import com.jalrevio.mastermind.constants.SPConstants;
 
 import java.io.File;
 
@@ -18,7 +19,7 @@ public final class SensitiveInfoHelper {
 
     /** Loads the stored version's word file into SensitiveWordChecker; a missing or bad file changes nothing. */
     public static void show(Activity activity) {
-        String version = SharedPrefs.getDefault().getString("sensitive_version");
+        String version = SharedPrefs.getDefault().getString(SPConstants.SENSITIVE_VERSION);
         String json = FileIOUtils.readFile2String(new File(activity.getFilesDir(), version + ".json"));
         try {
             String[] words = json == null ? null : JsonUtils.fromJson(json, String[].class);

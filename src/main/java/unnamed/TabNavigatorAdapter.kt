@@ -33,7 +33,7 @@ class TabNavigatorAdapter(
             TypedValue.COMPLEX_UNIT_DIP, 2F, fragment.resources.displayMetrics
         )
         indicator.setColors(Color.parseColor("#6EA2FF"))
-        indicator.mode = 2
+        indicator.mode = LinePagerIndicator.MODE_EXACTLY
         return indicator
     }
 

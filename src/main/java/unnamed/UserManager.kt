@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jalrevio.mastermind.constants.SPConstants
 import com.jalrevio.mastermind.entity.UserInfoEntity
 import org.greenrobot.eventbus.EventBus
 
@@ -9,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 object UserManager {
 
     fun getUserInfo(): UserInfoEntity =
-        JsonUtils.fromJson(SharedPrefs.getDefault().getStringOrDefault("user_info", "{}"), UserInfoEntity::class.java)
+        JsonUtils.fromJson(SharedPrefs.getDefault().getStringOrDefault(SPConstants.USER_INFO, "{}"), UserInfoEntity::class.java)
             ?: UserInfoEntity()
 
     /** Call after writing "user_info": posts the stored user on EventBus. */

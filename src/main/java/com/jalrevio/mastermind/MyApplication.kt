@@ -2,6 +2,7 @@ package com.jalrevio.mastermind
 
 import android.app.Application
 import com.iflytek.cloud.SpeechUtility
+import com.jalrevio.mastermind.constants.SPConstants
 import com.jalrevio.mastermind.entity.UserInfoEntity
 import com.zhouyou.http.model.HttpHeaders
 import com.zhouyou.http.model.HttpParams
@@ -27,7 +28,7 @@ class MyApplication : Application() {
      */
     fun initAgreedServices() {
         // 检查用户是否已同意隐私政策
-        if (!SharedPrefs.getDefault().getBoolean("privacy_agreement", false)) return
+        if (!SharedPrefs.getDefault().getBoolean(SPConstants.PRIVACY_AGREEMENT, false)) return
 
         // 初始化第三方服务（仅在用户同意后）
         initDatabase()
@@ -70,7 +71,7 @@ class MyApplication : Application() {
         // The headers are built once here from the stored user, so a token saved later is only
         // sent after this runs again.
         val userBean = JsonUtils.fromJson(
-            SharedPrefs.getDefault().getStringOrDefault("user_info", "{}"),
+            SharedPrefs.getDefault().getStringOrDefault(SPConstants.USER_INFO, "{}"),
             UserInfoEntity::class.java
         )
         // With no stored user the default "{}" yields no token, and the header is sent as "Bearer

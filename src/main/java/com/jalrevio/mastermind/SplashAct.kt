@@ -3,6 +3,7 @@ package com.jalrevio.mastermind
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.jalrevio.mastermind.constants.SPConstants
 import com.jalrevio.mastermind.ui.main.MainActivity
 import com.jalrevio.mastermind.ui.web.WebViewActivity
 import unnamed.PrivacyDialog
@@ -25,7 +26,7 @@ class SplashAct : AppCompatActivity() {
         val sharedPrefs = SharedPrefs.getDefault()
 
         // If consent was already given, go straight to the main screen and skip the dialog.
-        if (sharedPrefs.getBoolean("privacy_agreement", false)) {
+        if (sharedPrefs.getBoolean(SPConstants.PRIVACY_AGREEMENT, false)) {
             // 用户已同意隐私政策，直接跳转到主页
             navigateToMain()
         } else {
@@ -41,7 +42,7 @@ class SplashAct : AppCompatActivity() {
                         val sharedPrefs = SharedPrefs.getDefault()
                         // initAgreedServices re-reads this flag and returns early while it is
                         // false, so the flag must be written before that call.
-                        sharedPrefs.putBooleanAsync("privacy_agreement", true)
+                        sharedPrefs.putBooleanAsync(SPConstants.PRIVACY_AGREEMENT, true)
                         (application as MyApplication).initAgreedServices()
                         jumpToMain(this@SplashAct)
                         // navigateToMain has already called finish(), so the dismissal must not

@@ -10,6 +10,8 @@ import android.util.Log
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.jalrevio.mastermind.R
+import com.jalrevio.mastermind.constants.SPConstants
+import com.jalrevio.mastermind.constants.TemplateConstants
 import com.jalrevio.mastermind.entity.ChatHisEntity
 import com.jalrevio.mastermind.greendao.gen.ChatHisEntityDao
 import com.jalrevio.mastermind.ui.vip.VipActivity
@@ -113,7 +115,7 @@ abstract class BaseChatAct : BaseAct() {
                 stopResponseWithToast("登录过期，请重新登录")
                 // The stored user is reset to the same "{}" default that MyApplication reads when
                 // no one is logged in.
-                SharedPrefs.getDefault().putStringAsync("user_info","{}")
+                SharedPrefs.getDefault().putStringAsync(SPConstants.USER_INFO,"{}")
                 UserManager.reload()
                 finish()
             }
@@ -143,7 +145,7 @@ abstract class BaseChatAct : BaseAct() {
                                     "",
                                     false,
                                     false,
-                                    if (TextUtils.isEmpty(data.templateId)) "0" else data.templateId
+                                    if (TextUtils.isEmpty(data.templateId)) TemplateConstants.CHAT_TYPE_CHAT else data.templateId
                                 )
                                 Log.e("lxxx", "开启timer")
 
@@ -415,8 +417,8 @@ abstract class BaseChatAct : BaseAct() {
 
     // 消息类型与重试计数
     companion object {
-        private const val MSG_WEBSOCKET_RECONNECT = 200
-        private const val MSG_WEBSOCKET_REWRITE = 100
+        const val MSG_WEBSOCKET_RECONNECT = 200
+        const val MSG_WEBSOCKET_REWRITE = 100
         /**
          * retryCount lives in the companion object, so every chat screen shares it.
          */

@@ -29,14 +29,12 @@ class QuickQuestView : FrameLayout {
     constructor (context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.QuickQuestView)
         for (i in 0 until typedArray.indexCount) {
-            // The cases are the attribute indices inside R.styleable.QuickQuestView, so they
-            // depend on the order of that styleable.
             when (typedArray.getIndex(i)) {
-                0 -> mDesc = "${typedArray.getString(0)}"
-                1 -> mShowMore = typedArray.getBoolean(1, false)
-                2 -> mTitle = "${typedArray.getString(2)}"
-                3 -> mTitleResId = typedArray.getResourceId(3, R.mipmap.ic_question_title)
-                4 -> mTopBackGround = typedArray.getResourceId(4, R.drawable.bg_quest_title)
+                R.styleable.QuickQuestView_desc -> mDesc = "${typedArray.getString(R.styleable.QuickQuestView_desc)}"
+                R.styleable.QuickQuestView_show_more -> mShowMore = typedArray.getBoolean(R.styleable.QuickQuestView_show_more, false)
+                R.styleable.QuickQuestView_title -> mTitle = "${typedArray.getString(R.styleable.QuickQuestView_title)}"
+                R.styleable.QuickQuestView_title_res -> mTitleResId = typedArray.getResourceId(R.styleable.QuickQuestView_title_res, R.mipmap.ic_question_title)
+                R.styleable.QuickQuestView_top_back_ground -> mTopBackGround = typedArray.getResourceId(R.styleable.QuickQuestView_top_back_ground, R.drawable.bg_quest_title)
                 else -> {}
             }
         }

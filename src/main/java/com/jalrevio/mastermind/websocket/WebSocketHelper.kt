@@ -2,6 +2,7 @@ package com.jalrevio.mastermind.websocket
 
 import android.util.Log
 import com.blankj.utilcode.util.ToastUtils
+import com.jalrevio.mastermind.constants.WebSocketConstants
 import unnamed.JsonUtils
 import unnamed.ResultCallback
 import unnamed.UserManager
@@ -135,7 +136,7 @@ object WebSocketHelper : IReceiveMessage {
         Log.e("lxxx", "onMessage --- $message")
         try {
             // Heartbeat "pong" replies are not passed to listeners.
-            if (message == "pong") {
+            if (message == WebSocketConstants.SOCKET_HEART_RES) {
                 return
             } else {
                 val webSocketResBean =

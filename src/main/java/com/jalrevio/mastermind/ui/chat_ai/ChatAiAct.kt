@@ -101,7 +101,7 @@ class ChatAiAct : BaseChatAct() {
         if (!WebSocketHelper.isConnect()) {
             // Reconnects; chatHandler's message 100 calls this again after 500 ms.
             WebSocketHelper.connect()
-            chatHandler.sendEmptyMessageDelayed(100, 500)
+            chatHandler.sendEmptyMessageDelayed(MSG_WEBSOCKET_REWRITE, 500)
         } else {
             retryCount = 1
             WebSocketHelper.sendMessage(question, TemplateConstants.CHAT_TYPE_CHAT)
@@ -120,7 +120,7 @@ class ChatAiAct : BaseChatAct() {
         chatAdapter?.notifyDataSetChanged()
         DbManager.getInstance().getDaoSession().getChatHisEntityDao()
             .insertInTx(nowData?.filter { it.id == null })
-        chatHandler.sendEmptyMessageDelayed(200, 500)
+        chatHandler.sendEmptyMessageDelayed(MSG_WEBSOCKET_RECONNECT, 500)
     }
 
     override fun onChatResponseStopped() {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.jalrevio.mastermind.bean.EmptyBean
 import com.jalrevio.mastermind.bean.KeFuMsgListBean
+import com.jalrevio.mastermind.constants.TemplateConstants
 import com.jalrevio.mastermind.entity.ChatHisEntity
 import unnamed.ActivityKefuBinding
 import unnamed.ApiException
@@ -176,7 +177,7 @@ class KeFuActivity : AppCompatActivity() {
                     val chatMessages = t.list.map { item ->
                         ChatHisEntity().apply {
                             this.questionId = item.id.toString()
-                            this.questionType = "1999"
+                            this.questionType = TemplateConstants.CHAT_TYPE_KE_FU
                             this.content = item.msgContent
                             this.isSucSend = true
                             // replyFlag 0 marks the user's own message. Any other value is shown

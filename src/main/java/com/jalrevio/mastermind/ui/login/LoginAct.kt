@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.jalrevio.mastermind.base.BaseAct
 import com.jalrevio.mastermind.bean.WeChatEventBean
+import com.jalrevio.mastermind.constants.SPConstants
 import com.jalrevio.mastermind.entity.UserInfoEntity1
 import com.jalrevio.mastermind.ui.web.WebViewActivity
 import com.jalrevio.mastermind.wx.WeChatManager
@@ -142,7 +143,7 @@ class LoginAct : BaseAct() {
                     val userinfo =
                         JsonUtils.fromJson(tokenJson, UserInfoEntity1::class.java).data
                     // 保存用户信息到SharedPreferences
-                    SharedPrefs.getDefault().putStringAsync("user_info", JsonUtils.toJson(userinfo))
+                    SharedPrefs.getDefault().putStringAsync(SPConstants.USER_INFO, JsonUtils.toJson(userinfo))
                     // 刷新用户会话
                     UserManager.reload()
                     // 设置请求头Token

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.jalrevio.mastermind.constants.SPConstants
 import com.jalrevio.mastermind.entity.UserInfoEntity
 import com.jalrevio.mastermind.ui.web.WebViewActivity
 import com.zhouyou.http.model.HttpHeaders
@@ -140,7 +141,7 @@ class RegAct : AppCompatActivity() {
                     ToastUtils.showShort("登录成功")
 
                     // 保存用户信息到SharedPreferences
-                    SharedPrefs.getDefault().putStringAsync("user_info", JsonUtils.toJson(t))
+                    SharedPrefs.getDefault().putStringAsync(SPConstants.USER_INFO, JsonUtils.toJson(t))
 
                     // 刷新用户会话信息
                     UserManager.reload()

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.WindowManager
 import com.jalrevio.mastermind.R
+import com.jalrevio.mastermind.constants.SPConstants
 import com.jalrevio.mastermind.entity.SensitiveInfoEntity
 import com.jalrevio.mastermind.entity.UserInfoEntity1
 import com.jalrevio.mastermind.ui.chat_ai.ChatAiAct
@@ -84,7 +85,7 @@ class MainActivity : SupportActivity() {
                         val entityData = entity.data!!
                         val activity = this@MainActivity
                         val sensitiveVersion =
-                            SharedPrefs.getDefault().getString("sensitive_version")
+                            SharedPrefs.getDefault().getString(SPConstants.SENSITIVE_VERSION)
                         // The file is downloaded only when no version is stored or the server
                         // reports a different one. Otherwise the stored file is shown as it is.
                         if (TextUtils.isEmpty(sensitiveVersion) || sensitiveVersion != entityData.version) {
@@ -105,7 +106,7 @@ class MainActivity : SupportActivity() {
                                         // The file is named after the version, e.g. "3" gives
                                         // "3.json".
                                         SharedPrefs.getDefault()
-                                            .putStringAsync("sensitive_version", entityData.version)
+                                            .putStringAsync(SPConstants.SENSITIVE_VERSION, entityData.version)
                                         SensitiveInfoHelper.show(activity)
                                     }
 
@@ -170,11 +171,11 @@ class MainActivity : SupportActivity() {
                         // The token is read from the stored user before it is overwritten, and
                         // then saved with the fresh user data.
                         data?.token = UserManager.getUserInfo().token
-                        SharedPrefs.getDefault().putStringAsync("user_info", JsonUtils.toJson(data))
+                        SharedPrefs.getDefault().putStringAsync(SPConstants.USER_INFO, JsonUtils.toJson(data))
                         UserManager.reload()
                     } else if (entity.code == 401) {
                         // On 401 the stored user is replaced with an empty JSON object.
-                        SharedPrefs.getDefault().putStringAsync("user_info", "{}")
+                        SharedPrefs.getDefault().putStringAsync(SPConstants.USER_INFO, "{}")
                         UserManager.reload()
                     }
                     loading = false
@@ -186,16 +187,16 @@ class MainActivity : SupportActivity() {
         // Each tab click swaps all three icons to mark the selection and refreshes user info.
         secondTab.setOnClickListener {
             switchTab(1)
-            binding.secondTab.setImageResource(2131165394)
-            binding.chatButton.setImageResource(2131165328)
-            binding.firstTab.setImageResource(2131165349)
+            secondTab.setImageResource(R.drawable.ic_mine_selected)
+            chatButton.setImageResource(R.drawable.ic_ai)
+            firstTab.setImageResource(R.drawable.ic_home)
             fetchUserInfo()
         }
         firstTab.setOnClickListener {
             switchTab(0)
-            binding.secondTab.setImageResource(2131165388)
-            binding.chatButton.setImageResource(2131165328)
-            binding.firstTab.setImageResource(2131165351)
+            secondTab.setImageResource(R.drawable.ic_mine)
+            chatButton.setImageResource(R.drawable.ic_ai)
+            firstTab.setImageResource(R.drawable.ic_home_selected)
             fetchUserInfo()
         }
 

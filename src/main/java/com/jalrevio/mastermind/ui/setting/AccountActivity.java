@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.jalrevio.mastermind.R;
 import com.jalrevio.mastermind.bean.EmptyResponse;
 import com.jalrevio.mastermind.constants.HeaderConstants;
+import com.jalrevio.mastermind.constants.SPConstants;
 import com.jalrevio.mastermind.entity.UserInfoEntity;
 
 import java.util.Objects;
@@ -142,7 +143,7 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
                         // Logout resets the saved user info to an empty JSON object, then reloads
                         // the in-memory user from it, then closes the screen. The saved value is
                         // written asynchronously.
-                        SharedPrefs.getDefault().putStringAsync("user_info", "{}");
+                        SharedPrefs.getDefault().putStringAsync(SPConstants.USER_INFO, "{}");
                         UserManager.INSTANCE.reload();
                         finish();
                         return null;
@@ -198,7 +199,7 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
                         ToastUtils.showShort(response.getMsg());
                         return;
                     }
-                    SharedPrefs.getDefault().putStringAsync("user_info", "{}");
+                    SharedPrefs.getDefault().putStringAsync(SPConstants.USER_INFO, "{}");
                     UserManager.INSTANCE.reload();
                     finish();
                 }

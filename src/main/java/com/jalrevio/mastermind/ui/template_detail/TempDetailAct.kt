@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.iflytek.cloud.ErrorCode
@@ -150,7 +151,7 @@ class TempDetailAct : BaseChatAct() {
     }
 
     private fun loadHistory() {
-        if (PermissionUtils.isGranted("STORAGE")) {
+        if (PermissionUtils.isGranted(PermissionConstants.STORAGE)) {
             chatAdapter?.setList(
                 DbManager.getInstance().getDaoSession().getChatHisEntityDao().queryBuilder()
                     .where(ChatHisEntityDao.Properties.QuestionType.eq(template?.type ?: "2"))
@@ -158,7 +159,7 @@ class TempDetailAct : BaseChatAct() {
             )
             chatAdapter?.notifyDataSetChanged()
         } else {
-            PermissionUtils.permission("STORAGE").callback(object : PermissionUtils.SimpleCallback {
+            PermissionUtils.permission(PermissionConstants.STORAGE).callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
                     // Once permission is granted this re-runs and takes the query branch. A denial
                     // closes the screen.
@@ -205,7 +206,7 @@ class TempDetailAct : BaseChatAct() {
             WebSocketHelper.connect()
             // Nothing is sent on this pass; it only reconnects and posts message 100 to
             // chatHandler after 500 ms.
-            chatHandler.sendEmptyMessageDelayed(100, 500)
+            chatHandler.sendEmptyMessageDelayed(MSG_WEBSOCKET_REWRITE, 500)
         } else {
             template?.let {
                 // Keys keep insertion order: templateId, then each tagName, then question. A
@@ -290,7 +291,7 @@ class TempDetailAct : BaseChatAct() {
         chatAdapter?.notifyDataSetChanged()
         DbManager.getInstance().getDaoSession().getChatHisEntityDao()
             .insertInTx(nowData?.filter { it.id == null }?.reversed())
-        chatHandler.sendEmptyMessageDelayed(200, 500)
+        chatHandler.sendEmptyMessageDelayed(MSG_WEBSOCKET_RECONNECT, 500)
     }
 
     override fun onInnerChildClick(item: View, position: Int) {

@@ -13,9 +13,9 @@ import java.util.Collections;
 import java.util.List;
 
 public class LinePagerIndicator extends View implements IPagerIndicator {
-    private static final int MODE_MATCH_EDGE = 0;
-    private static final int MODE_WRAP_CONTENT = 1;
-    private static final int MODE_EXACTLY = 2;
+    public static final int MODE_MATCH_EDGE = 0;
+    public static final int MODE_WRAP_CONTENT = 1;
+    public static final int MODE_EXACTLY = 2;
 
     private int mode = MODE_MATCH_EDGE;
     private float lineHeight, lineWidth, roundRadius;
