@@ -31,9 +31,9 @@ public abstract class AbstractQuery<T> {
      */
     public static String[] toStringArray(Object[] arguments) {
         // A null array throws. Positions are kept, so {5, null} gives {"5", null}.
-        int selectNumber = arguments.length;
-        String[] stringArgs = new String[selectNumber];
-        for (int i = 0; i < selectNumber; i++) {
+        int length = arguments.length;
+        String[] stringArgs = new String[length];
+        for (int i = 0; i < length; i++) {
             Object arg = arguments[i];
             // null values need to be passed into the arguments
             stringArgs[i] = (arg == null ? null : arg.toString());

@@ -68,19 +68,19 @@ class MineFragment : BaseFragment() {
     }
 
     // 打开登录页面
-    private fun openLogin(it: View?) {
+    private fun openLogin(view: View?) {
         val intent = Intent(activity, LoginAct::class.java)
         startActivity(intent)
     }
 
     // 打开VIP页面
-    private fun openVip(it: View?) {
+    private fun openVip(view: View?) {
         val intent = Intent(requireContext(), VipActivity::class.java)
         startActivity(intent)
     }
 
     // 打开账户页面或登录页面
-    private fun openAccountOrLogin(it: View?) {
+    private fun openAccountOrLogin(view: View?) {
         if (UserManager.isLogin()) {
             val intent = Intent(activity, AccountActivity::class.java)
             startActivity(intent)
@@ -91,7 +91,7 @@ class MineFragment : BaseFragment() {
     }
 
     // 打开隐私政策页面
-    private fun openPrivacyPolicy(it: View?) {
+    private fun openPrivacyPolicy(view: View?) {
         WebViewActivity.launcher.start(
             requireContext(),
             "隐私政策",
@@ -100,7 +100,7 @@ class MineFragment : BaseFragment() {
     }
 
     // 打开用户协议页面
-    private fun openUserAgreement(it: View?) {
+    private fun openUserAgreement(view: View?) {
         WebViewActivity.launcher.start(
             requireContext(),
             "用户协议",
@@ -109,13 +109,13 @@ class MineFragment : BaseFragment() {
     }
 
     // 打开关于页面
-    private fun openAbout(it: View?) {
+    private fun openAbout(view: View?) {
         val intent = Intent(activity, AboutActivity::class.java)
         startActivity(intent)
     }
 
     // 分享应用
-    private fun shareApp(it: View?) {
+    private fun shareApp(view: View?) {
         // 创建一个意图对象，并设置意图的动作为发送文本消息
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
@@ -127,7 +127,7 @@ class MineFragment : BaseFragment() {
         startActivity(Intent.createChooser(intent, "AI智多星"))
     }
     // 打开客服页面
-    private fun openCustomerService(it: View?) {
+    private fun openCustomerService(view: View?) {
         if (UserManager.isLogin()) {
             val intent = Intent(activity, KeFuActivity::class.java)
             startActivity(intent)
@@ -138,7 +138,7 @@ class MineFragment : BaseFragment() {
 
     }
 
-    private fun openLoginIfLoggedOut(it: View?) {
+    private fun openLoginIfLoggedOut(view: View?) {
         if (!UserManager.isLogin()) {
             val intent = Intent(activity, LoginAct::class.java)
             startActivity(intent)

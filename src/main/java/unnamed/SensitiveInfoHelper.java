@@ -18,7 +18,7 @@ public final class SensitiveInfoHelper {
     }
 
     /** Loads the stored version's word file into SensitiveWordChecker; a missing or bad file changes nothing. */
-    public static void show(Activity activity) {
+    public static void load(Activity activity) {
         String version = SharedPrefs.getDefault().getString(SPConstants.SENSITIVE_VERSION);
         String json = FileIOUtils.readFile2String(new File(activity.getFilesDir(), version + ".json"));
         try {

@@ -37,17 +37,17 @@ public final class SharedPrefs {
         }
         // Unlocked lookup first, then a recheck under the class lock, so only one instance is
         // created per name.
-        SharedPrefs spUtils = INSTANCES.get(spName);
-        if (spUtils == null) {
+        SharedPrefs prefs = INSTANCES.get(spName);
+        if (prefs == null) {
             synchronized (SharedPrefs.class) {
-                spUtils = INSTANCES.get(spName);
-                if (spUtils == null) {
-                    spUtils = new SharedPrefs(spName, mode);
-                    INSTANCES.put(spName, spUtils);
+                prefs = INSTANCES.get(spName);
+                if (prefs == null) {
+                    prefs = new SharedPrefs(spName, mode);
+                    INSTANCES.put(spName, prefs);
                 }
             }
         }
-        return spUtils;
+        return prefs;
     }
 
     /**

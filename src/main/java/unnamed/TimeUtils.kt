@@ -7,7 +7,7 @@ object TimeUtils {
     /**
      * The server's "yyyy-MM-dd HH:mm:ss" text as millis; 0 when it does not parse.
      */
-    fun formattedTime(time: String?): Long =
+    fun parseTime(time: String?): Long =
         runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time!!)!!.time }
             .getOrDefault(0L)
 }

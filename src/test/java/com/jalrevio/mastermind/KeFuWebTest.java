@@ -56,7 +56,7 @@ public class KeFuWebTest extends AppTest {
         assertEquals("reply 在我的页面开通", row(rv, 2));
         long created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(first.createTime).getTime();
         assertEquals(created, (long) act.getMAdapter().getData().get(0).getTime());
-        assertEquals(0L, TimeUtils.INSTANCE.formattedTime("昨天"));
+        assertEquals(0L, TimeUtils.INSTANCE.parseTime("昨天"));
 
         KefuTopBinding top = act.getTopBinding();
         click(top.btnSend);

@@ -59,21 +59,21 @@ abstract class BaseChatAct : BaseAct() {
     abstract fun onChatResponseStopped()
     abstract fun onDataCountChanged(count: Int)
     abstract fun onResendMessage()
-    abstract fun onSendMessageFailed(isFail: Boolean)
+    abstract fun setSendEnabled(enabled: Boolean)
     abstract fun onInnerChildClick(view: View, position: Int)
     abstract fun onChatRuleBreakFound()
 
     /**
      * 获取当前问题
-     * b false 查询上一个，ture , 查询当前
+     * current false 查询上一个，true 查询当前
      */
-    fun getCurrentChatEntity(b: Boolean? = false): ChatHisEntity? {
-        // In CHAT mode b is ignored and the last entry is returned. Otherwise b=true picks index 0
+    fun getCurrentChatEntity(current: Boolean = false): ChatHisEntity? {
+        // In CHAT mode current is ignored and the last entry is returned. Otherwise true picks index 0
         // and false picks index 1, or null while the list holds fewer items.
         return if (getMode() == chatType) {
             chatAdapter?.data?.lastOrNull() as? ChatHisEntity
         } else {
-            if (b == true) {
+            if (current) {
                 chatAdapter?.data?.get(0) as? ChatHisEntity
             } else {
                 chatAdapter?.data?.getOrNull(1) as? ChatHisEntity
@@ -134,7 +134,7 @@ abstract class BaseChatAct : BaseAct() {
                                 isSendingMessage = true
                                 currentQuestionId = data.questionId
                                 // In CHAT mode this returns the last entry, not the question,
-                                // because b is ignored there.
+                                // because current is ignored there.
                                 getCurrentChatEntity(true)?.let {
                                     if (it.questionId.isNullOrEmpty()) {
                                         it.questionId = currentQuestionId
@@ -167,7 +167,7 @@ abstract class BaseChatAct : BaseAct() {
                         }
                     }
                     "400" -> {
-                        // The default b=false targets the reply entry: index 1 in template mode,
+                        // The default current=false targets the reply entry: index 1 in template mode,
                         // or the last entry in CHAT mode. Before a receipt that entry is a
                         // question, which keeps its text.
                         val lastItem = getCurrentChatEntity()
@@ -281,17 +281,17 @@ abstract class BaseChatAct : BaseAct() {
         content: String,
         fromSelf: Boolean,
         showOperators: Boolean,
-        chatType: String
+        questionType: String
     ): ChatHisEntity {
         val newEntity = ChatHisEntity()
         newEntity.isOwner = fromSelf
         newEntity.isSucSend = true
         newEntity.content = content
-        newEntity.questionType = chatType
+        newEntity.questionType = questionType
         newEntity.showOperator = showOperators
         newEntity.questionId = questionId
         newEntity.time = System.currentTimeMillis()
-        if (getMode() == this.chatType) {
+        if (getMode() == chatType) {
             chatAdapter?.data?.add(newEntity)
         } else {
             chatAdapter?.data?.add(if (fromSelf) 0 else 1, newEntity)
@@ -374,9 +374,9 @@ abstract class BaseChatAct : BaseAct() {
                     R.id.iv_delete -> {
                         val confirmDialog = ConfirmDialog.newInstance("是否删除本条记录？")
                         confirmDialog.setConfirmClickListener {
-                            val withoutItem =
+                            val removedItem =
                                 chatAdapter?.data?.removeAt(position) as? ChatHisEntity
-                            DbManager.getInstance().getDaoSession().delete(withoutItem)
+                            DbManager.getInstance().getDaoSession().delete(removedItem)
                             chatAdapter?.notifyDataSetChanged()
                         }
                         confirmDialog.show(
@@ -444,7 +444,7 @@ abstract class BaseChatAct : BaseAct() {
                             activity.onResendMessage()
                         } else {
                             activity.stopResponseWithToast("消息发送失败")
-                            activity.onSendMessageFailed(true)
+                            activity.setSendEnabled(true)
                             retryCount = 1
                         }
                     }

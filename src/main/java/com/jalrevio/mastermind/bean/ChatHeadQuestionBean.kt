@@ -8,11 +8,11 @@ data class ChatHeadQuestionBean(
     var backgroundColorRes: Int,
     var title: String,
     var desc: String,
-    var questionList: MutableList<QuestionBea>,
+    var questionList: MutableList<QuestionBean>,
     var showMore:Boolean
 ) {
 
-    data class QuestionBea(
+    data class QuestionBean(
         var question: String,
         var answer: String
     )

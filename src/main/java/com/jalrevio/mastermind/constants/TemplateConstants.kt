@@ -31,7 +31,7 @@ object TemplateConstants {
     const val TEMP_TYPE_FANYI = "5"
     const val TEMP_TYPE_FALV = "6"
     const val TEMP_TYPE_YILIAO = "7"
-    const val TEMP_TYPE_BIANCHNEG = "8"
+    const val TEMP_TYPE_BIANCHENG = "8"
     const val TEMP_TYPE_PENGYOUQUAN = "9"
     const val TEMP_TYPE_HETONG = "10"
     const val TEMP_TYPE_XINMEITI = "11"
@@ -255,7 +255,7 @@ object TemplateConstants {
         // for word.
         add(
             TemplateBean(
-                TEMP_TYPE_BIANCHNEG,
+                TEMP_TYPE_BIANCHENG,
                 R.mipmap.ic_scene_8,
                 "AI编程",
                 "让AI帮你编写，解释优化代码",

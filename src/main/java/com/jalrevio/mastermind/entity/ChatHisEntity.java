@@ -169,7 +169,7 @@ public class ChatHisEntity implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // A nullable Long needs a presence byte first: id 42 becomes byte 1 then long 42, and null
         // becomes byte 0 alone.
         if (id == null) {

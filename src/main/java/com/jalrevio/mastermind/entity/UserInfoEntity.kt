@@ -65,8 +65,8 @@ class UserInfoEntity(
         val CREATOR: Parcelable.Creator<UserInfoEntity> = object : Parcelable.Creator<UserInfoEntity> {
             override fun createFromParcel(source: Parcel): UserInfoEntity {
                 // Flag 0 means no value follows, so nothing more is read for it.
-                val isUserId = source.readInt()
-                val userId = if (isUserId == 0) null else source.readInt()
+                val userIdFlag = source.readInt()
+                val userId = if (userIdFlag == 0) null else source.readInt()
                 val openId = source.readString()
                 val token = source.readString()
                 val sub = source.readString()
@@ -77,8 +77,8 @@ class UserInfoEntity(
                 val isVip = source.readString()
                 val vipType = source.readString()
                 val expirationTime = source.readString()
-                val isGoldCoin = source.readInt()
-                val goldCoin = if (isGoldCoin == 0) null else source.readDouble()
+                val goldCoinFlag = source.readInt()
+                val goldCoin = if (goldCoinFlag == 0) null else source.readDouble()
 
                 return UserInfoEntity(
                     userId,

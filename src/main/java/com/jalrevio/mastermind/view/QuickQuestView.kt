@@ -23,7 +23,7 @@ class QuickQuestView : FrameLayout {
     var mTitle = ""          // 标题文本
     var mDesc = ""           // 标题描述
     var mShowMore = false    // 是否展示更多
-    private lateinit var callback: ResultCallback<ChatHeadQuestionBean.QuestionBea, Any>
+    private lateinit var callback: ResultCallback<ChatHeadQuestionBean.QuestionBean, Any>
 
 
     constructor (context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -54,11 +54,11 @@ class QuickQuestView : FrameLayout {
      * Must be called before any item is tapped, because callback is lateinit and the click handler
      * reads it.
      */
-    fun setCallBack(callBack: ResultCallback<ChatHeadQuestionBean.QuestionBea, Any>) {
+    fun setCallBack(callBack: ResultCallback<ChatHeadQuestionBean.QuestionBean, Any>) {
         this.callback = callBack
     }
 
-    fun setData(dataList: List<ChatHeadQuestionBean.QuestionBea>) {
+    fun setData(dataList: List<ChatHeadQuestionBean.QuestionBean>) {
         binding.llTitle.setBackgroundResource(mTopBackGround)
         binding.tvTitle.text = mTitle
         binding.ivTitle.setImageResource(mTitleResId)

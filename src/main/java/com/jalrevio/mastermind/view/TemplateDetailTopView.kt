@@ -12,7 +12,6 @@ import com.jalrevio.mastermind.R
 import com.jalrevio.mastermind.bean.TemplateBean
 import com.jalrevio.mastermind.bean.TemplateParamBean
 import com.zhy.view.flowlayout.FlowLayout
-import com.jalrevio.mastermind.view.TagAdapter
 import unnamed.ItemTemplateInputBinding
 import unnamed.ItemTemplateSelectBinding
 import unnamed.ItemTemplateTagBinding
@@ -67,7 +66,7 @@ class TemplateDetailTopView : FrameLayout {
     // 绑定模板
     fun bindTemplate(template: TemplateBean, callBack: ResultCallback<String, Any>) {
         this.callBack = callBack
-        this. templateBean = template
+        this.templateBean = template
         if (templateBean.tipsTitle?.isNotEmpty() == true) {
             binding.tvTipsTitle.text = templateBean.tipsTitle
         } else {
@@ -77,11 +76,11 @@ class TemplateDetailTopView : FrameLayout {
 
         // A tagValue holding "|" becomes a set of choice tags, e.g. "a|b|c" gives three tags; any
         // other tagValue becomes a free-text field.
-        for (paramBea in template.paramBeanList) {
-            if (paramBea.tagValue.contains("|")) {
-                addSelectView(paramBea)
+        for (paramBean in template.paramBeanList) {
+            if (paramBean.tagValue.contains("|")) {
+                addSelectView(paramBean)
             } else {
-                addInputView(paramBea)
+                addInputView(paramBean)
             }
         }
     }
@@ -110,54 +109,54 @@ class TemplateDetailTopView : FrameLayout {
         callBack.onResult(question.trim())
     }
 
-    fun addInputView(paramBea: TemplateParamBean) {
+    fun addInputView(paramBean: TemplateParamBean) {
         // 非选择标签, 输入框
         val inputViewBinding = ItemTemplateInputBinding.inflate(LayoutInflater.from(context))
         binding.paramContainer.addView(inputViewBinding.root)
 
-        inputViewBinding.tvTip.text = paramBea.tagTip
+        inputViewBinding.tvTip.text = paramBean.tagTip
         // The text is set before the watcher is attached, so the prefilled value does not reach
         // finalValue until the user edits it.
-        inputViewBinding.etContent.setText(paramBea.tagValue)
+        inputViewBinding.etContent.setText(paramBean.tagValue)
         inputViewBinding.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(text: Editable?) {
-                paramBea.finalValue = text?.trim()?.toString() ?: ""
+                paramBean.finalValue = text?.trim()?.toString() ?: ""
             }
         })
     }
 
-    fun addSelectView(paramBea: TemplateParamBean) {
+    fun addSelectView(paramBean: TemplateParamBean) {
         // 选择标签布局
         val selectViewBinding = ItemTemplateSelectBinding.inflate(LayoutInflater.from(context))
         binding.paramContainer.addView(selectViewBinding.root)
-        selectViewBinding.tvTip.text = paramBea.tagTip
-        val tagList = paramBea.tagValue.split("|")
+        selectViewBinding.tvTip.text = paramBean.tagTip
+        val tagList = paramBean.tagValue.split("|")
         // -1 lets any number of tags be selected; 1 makes it a single choice.
-        if (paramBea.multiSelect == true) {
+        if (paramBean.multiSelect == true) {
             selectViewBinding.flowTags.setMaxSelectCount(-1)
         } else {
             selectViewBinding.flowTags.setMaxSelectCount(1)
         }
         selectViewBinding.flowTags.setAdapter(object : TagAdapter<String>(tagList) {
             override fun getView(parent: FlowLayout?, position: Int, item: String?): View {
-                val view = ItemTemplateTagBinding.inflate(LayoutInflater.from(context))
+                val tagBinding = ItemTemplateTagBinding.inflate(LayoutInflater.from(context))
                 val tagText = tagList[position]
-                view.tvTag.text = tagText
-                return view.root
+                tagBinding.tvTag.text = tagText
+                return tagBinding.root
             }
 
             // Selection changes are mirrored into finalValue, keeping it in step with the tags
             // that are shown as selected.
             override fun onSelected(position: Int, view: View?) {
                 super.onSelected(position, view)
-                paramBea.addFinalValue(tagList[position])
+                paramBean.addFinalValue(tagList[position])
             }
 
             override fun unSelected(position: Int, view: View?) {
                 super.unSelected(position, view)
-                paramBea.removeFinalValue(tagList[position])
+                paramBean.removeFinalValue(tagList[position])
             }
         })
         // The first tag starts out selected.

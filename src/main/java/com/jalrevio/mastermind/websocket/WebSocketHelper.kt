@@ -97,8 +97,8 @@ object WebSocketHelper : IReceiveMessage {
     private fun callBackEnd() {
         // Sends every listener an empty "aichat" result with code "200" and questionType "2", so
         // they treat the exchange as ended.
-        for (yn in listenerList) {
-            yn.onResult(
+        for (listener in listenerList) {
+            listener.onResult(
                 WebSocketResBean(
                     wsTpye = "aichat", data = WebSocketData(
                         code = "200",
@@ -142,16 +142,16 @@ object WebSocketHelper : IReceiveMessage {
                 val webSocketResBean =
                     JsonUtils.fromJson(message, WebSocketResBean::class.java)
                 listenerList?.run {
-                    for (yn in listenerList) {
-                        yn.onResult(webSocketResBean)
+                    for (listener in listenerList) {
+                        listener.onResult(webSocketResBean)
                     }
                 }
             }
         } catch (e: Exception) {
             // Reached on bad JSON and also when a listener throws, so every listener then gets the
             // code "500" result.
-            for (yn in  listenerList) {
-                yn.onResult(
+            for (listener in listenerList) {
+                listener.onResult(
                     WebSocketResBean(
                         wsTpye = "aichat", data = WebSocketData(
                             code = "500",

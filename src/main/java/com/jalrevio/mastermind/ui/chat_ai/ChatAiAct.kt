@@ -54,7 +54,7 @@ class ChatAiAct : BaseChatAct() {
         startWebSocket()
     }
 
-    private fun onQuickQuestion(bean: ChatHeadQuestionBean.QuestionBea) {
+    private fun onQuickQuestion(bean: ChatHeadQuestionBean.QuestionBean) {
         // The timer writes into the last row, so nothing may be appended while a reply streams.
         if (!binding.btnSend.isEnabled) {
             ToastUtils.showShort("正在回答中，请稍后")
@@ -108,8 +108,8 @@ class ChatAiAct : BaseChatAct() {
         }
     }
 
-    override fun onSendMessageFailed(isFail: Boolean) {
-        binding.btnSend.isEnabled = isFail
+    override fun setSendEnabled(enabled: Boolean) {
+        binding.btnSend.isEnabled = enabled
     }
 
     override fun onChatRuleBreakFound() {

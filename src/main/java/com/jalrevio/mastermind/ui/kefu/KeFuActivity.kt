@@ -183,7 +183,7 @@ class KeFuActivity : AppCompatActivity() {
                             // replyFlag 0 marks the user's own message. Any other value is shown
                             // as a reply.
                             this.isOwner = item.replyFlag == 0
-                            this.time = TimeUtils.formattedTime(item.createTime)
+                            this.time = TimeUtils.parseTime(item.createTime)
                         }
                     }
 

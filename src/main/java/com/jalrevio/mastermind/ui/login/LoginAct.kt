@@ -93,7 +93,7 @@ class LoginAct : BaseAct() {
     // 处理登录按钮点击
     @Suppress("UNUSED_PARAMETER")
     fun onLoginClick(view: View) {
-        login2()
+        loginWithWeChat()
     }
 
     // 切换协议复选框状态
@@ -103,7 +103,7 @@ class LoginAct : BaseAct() {
     }
 
     // 微信登录逻辑
-    fun login2() {
+    fun loginWithWeChat() {
         // Login is blocked until the agreement is accepted.
         if (!binding.cbAgreement.isChecked) {
             ToastUtils.showShort("请签署隐私协议")
@@ -117,10 +117,6 @@ class LoginAct : BaseAct() {
     fun onEvent(weChatEventBean: WeChatEventBean) {
         EventBus.getDefault().removeStickyEvent(weChatEventBean)
         showLoading()
-        val json = LinkedHashMap<String, String>().apply {
-            put("code", weChatEventBean.code)
-        }
-
         // 调用登录接口
         HttpManager.get("zdx-api/weChatLogin?code=${weChatEventBean.code}")
             .execute(object : HttpCallback<String>() {
@@ -134,23 +130,23 @@ class LoginAct : BaseAct() {
                     dismissLoading()
                 }
 
-                override fun onSuccess(tokenJson: String?) {
+                override fun onSuccess(body: String?) {
                     dismissLoading()
                     ToastUtils.showShort("登录成功")
 
                     // data may be null. The ?: "" below keeps the header string non-null when
                     // userinfo or its token is missing.
                     val userinfo =
-                        JsonUtils.fromJson(tokenJson, UserInfoEntity1::class.java).data
+                        JsonUtils.fromJson(body, UserInfoEntity1::class.java).data
                     // 保存用户信息到SharedPreferences
                     SharedPrefs.getDefault().putStringAsync(SPConstants.USER_INFO, JsonUtils.toJson(userinfo))
                     // 刷新用户会话
                     UserManager.reload()
                     // 设置请求头Token
-                    val httpUtils = HttpManager.getInstance()
+                    val httpManager = HttpManager.getInstance()
                     val headers = HttpHeaders()
                     headers.put("Authorization", "Bearer ${userinfo?.token ?: ""}")
-                    httpUtils.setHeaders(headers)
+                    httpManager.setHeaders(headers)
                     finish()
                 }
             })

@@ -121,9 +121,9 @@ class RegAct : AppCompatActivity() {
         // 构建注册请求参数
         val json = LinkedHashMap<String, String>().apply {
             // The phone number is sent in the nickName field.
-            put("nickName", binding.etPhone.text?.let { it.trim() }.toString())
-            put("password", binding.etPassword.text?.let { it.trim() }.toString())
-            put("passwordCheck", binding.etPasswordCheck.text?.let { it.trim() }.toString())
+            put("nickName", binding.etPhone.text?.trim().toString())
+            put("password", binding.etPassword.text?.trim().toString())
+            put("passwordCheck", binding.etPasswordCheck.text?.trim().toString())
         }
 
         // 调用注册接口
@@ -147,12 +147,12 @@ class RegAct : AppCompatActivity() {
                     UserManager.reload()
 
                     // 设置HTTP请求头中的Token
-                    val httpUtils = HttpManager.getInstance()
+                    val httpManager = HttpManager.getInstance()
                     val headers = HttpHeaders()
                     // With a null user or token, the header string becomes "Bearer " followed by
                     // an empty value.
                     headers.put("Authorization", "Bearer ${t?.token ?: ""}")
-                    httpUtils.setHeaders(headers)
+                    httpManager.setHeaders(headers)
 
                     // RESULT_OK lets a caller such as LoginAct close itself once registration
                     // succeeds.

@@ -107,7 +107,7 @@ class MainActivity : SupportActivity() {
                                         // "3.json".
                                         SharedPrefs.getDefault()
                                             .putStringAsync(SPConstants.SENSITIVE_VERSION, entityData.version)
-                                        SensitiveInfoHelper.show(activity)
+                                        SensitiveInfoHelper.load(activity)
                                     }
 
                                     override fun onError(error: ApiException) {
@@ -117,7 +117,7 @@ class MainActivity : SupportActivity() {
                                     }
                                 })
                         } else {
-                            SensitiveInfoHelper.show(activity)
+                            SensitiveInfoHelper.load(activity)
                         }
                     }
                 }

@@ -105,26 +105,26 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.avatar_image:
                 // Each listener captures its own dialog, so the callback dismisses exactly the
                 // instance that fired.
-                AvatarDialog dialog2 = new AvatarDialog();
-                dialog2.setListener((a) -> onAvatarSelected(dialog2, a));
-                dialog2.show(getSupportFragmentManager(), AccountActivity.class.getSimpleName());
+                AvatarDialog avatarDialog = new AvatarDialog();
+                avatarDialog.setListener((photo) -> onAvatarSelected(avatarDialog, photo));
+                avatarDialog.show(getSupportFragmentManager(), AccountActivity.class.getSimpleName());
                 break;
             case R.id.sex_row:
             case R.id.sex_text:
-                SexDialog dialog3 = new SexDialog();
-                dialog3.setListener((s) -> onSexSelected(dialog3, s));
-                dialog3.show(getSupportFragmentManager(), AccountActivity.class.getSimpleName());
+                SexDialog sexDialog = new SexDialog();
+                sexDialog.setListener((sex) -> onSexSelected(sexDialog, sex));
+                sexDialog.show(getSupportFragmentManager(), AccountActivity.class.getSimpleName());
                 break;
             case R.id.nickname_row:
             case R.id.nickname_text:
-                NicknameDialog dialog4 = new NicknameDialog();
-                dialog4.setListener((n) -> onNicknameEntered(dialog4, n));
-                dialog4.show(getSupportFragmentManager(), AccountActivity.class.getSimpleName());
+                NicknameDialog nicknameDialog = new NicknameDialog();
+                nicknameDialog.setListener((nickname) -> onNicknameEntered(nicknameDialog, nickname));
+                nicknameDialog.show(getSupportFragmentManager(), AccountActivity.class.getSimpleName());
                 break;
             case R.id.delete_row:
             case R.id.delete_text:
-                ConfirmDialog confirmDialog = ConfirmDialog.newInstance("确定注销账号吗？");
-                confirmDialog.setConfirmClickListener(new ConfirmListener() {
+                ConfirmDialog deleteConfirmDialog = ConfirmDialog.newInstance("确定注销账号吗？");
+                deleteConfirmDialog.setConfirmClickListener(new ConfirmListener() {
                     @Override
                     public Object onConfirm(Object o) {
                         requestDeleteAccount();
@@ -133,11 +133,11 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
                 });
                 // The fragment tag differs from the logout dialog's tag, so the two confirm
                 // dialogs are told apart in the fragment manager.
-                confirmDialog.show(getSupportFragmentManager(), ConfirmDialog.class.getSimpleName() + "logoff");
+                deleteConfirmDialog.show(getSupportFragmentManager(), ConfirmDialog.class.getSimpleName() + "logoff");
                 break;
             case R.id.logout_row:
-                ConfirmDialog confirmDialog1 = ConfirmDialog.newInstance("确定退出登录吗？");
-                confirmDialog1.setConfirmClickListener(new ConfirmListener() {
+                ConfirmDialog logoutConfirmDialog = ConfirmDialog.newInstance("确定退出登录吗？");
+                logoutConfirmDialog.setConfirmClickListener(new ConfirmListener() {
                     @Override
                     public Object onConfirm(Object o) {
                         // Logout resets the saved user info to an empty JSON object, then reloads
@@ -149,7 +149,7 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
                         return null;
                     }
                 });
-                confirmDialog1.show(getSupportFragmentManager(), ConfirmDialog.class.getSimpleName() + "loginOUt");
+                logoutConfirmDialog.show(getSupportFragmentManager(), ConfirmDialog.class.getSimpleName() + "loginOUt");
                 break;
             default:
                 break;

@@ -196,9 +196,9 @@ class TempDetailAct : BaseChatAct() {
         dismissLoading()
     }
 
-    override fun onSendMessageFailed(isStop: Boolean) {
+    override fun setSendEnabled(enabled: Boolean) {
         // true re-enables the send button, false disables it while a message is pending.
-        templateDetailTopView.setSendBtn(isStop)
+        templateDetailTopView.setSendBtn(enabled)
     }
 
     override fun onResendMessage() {
@@ -248,7 +248,7 @@ class TempDetailAct : BaseChatAct() {
                     // Speech is stopped and the send button disabled before canSend is cleared, so
                     // no second send can start meanwhile.
                     stopSpeaking()
-                    onSendMessageFailed(false)
+                    setSendEnabled(false)
                     canSend = false
                     KeyboardHelper.hide(this@TempDetailAct)
                     appendChatEntity(
@@ -256,7 +256,7 @@ class TempDetailAct : BaseChatAct() {
                         question,
                         fromSelf = true,
                         showOperators = false,
-                        chatType = template?.type ?: ""
+                        questionType = template?.type ?: ""
                     )
                     showLoading()
                     onResendMessage()
@@ -274,12 +274,12 @@ class TempDetailAct : BaseChatAct() {
     private fun bindListeners() {
         binding.tvTitle.text = template?.title ?: ""
         binding.ivBack.setOnClickListener { onBackClicked(it) }
-        binding.ivClear.setOnClickListener { onSendClicked(it) }
+        binding.ivClear.setOnClickListener { onClearClicked(it) }
     }
 
     private fun stopMessage() {
         canSend = true
-        onSendMessageFailed(true)
+        setSendEnabled(true)
         WebSocketHelper.close()
         stopResponseWithToast("消息停止")
         // Only rows of the current questionId get their operator shown and are saved, reversed as
@@ -294,8 +294,8 @@ class TempDetailAct : BaseChatAct() {
         chatHandler.sendEmptyMessageDelayed(MSG_WEBSOCKET_RECONNECT, 500)
     }
 
-    override fun onInnerChildClick(item: View, position: Int) {
-        when (item.id) {
+    override fun onInnerChildClick(view: View, position: Int) {
+        when (view.id) {
             R.id.iv_operator -> {
                 chatAdapter?.data?.get(position)?.let {
                     // Tapping the playing row stops it. Tapping another row stops current speech,
@@ -360,11 +360,11 @@ class TempDetailAct : BaseChatAct() {
         chatAdapter?.notifyDataSetChanged()
     }
 
-    private fun onBackClicked(item: View?) {
+    private fun onBackClicked(view: View?) {
         finish()
     }
 
-    private fun onSendClicked(item: View?) {
+    private fun onClearClicked(view: View?) {
         clearChatHistory()
     }
 
