@@ -31,8 +31,7 @@ class SplashAct : AppCompatActivity() {
             navigateToMain()
         } else {
             val dialog = PrivacyDialog.newInstance()
-            // When newInstance returns null, no dialog is shown.
-            dialog?.let {
+            dialog.let {
                 it.setOnActionListener(object : PrivacyDialog.OnActionListener {
                     override fun onPrivacyPolicyClick() {
                         WebViewActivity.launcher.start(it.requireContext(),"隐私政策","http://www.app-host.example/h5/privacy.html ")
@@ -44,7 +43,7 @@ class SplashAct : AppCompatActivity() {
                         // false, so the flag must be written before that call.
                         sharedPrefs.putBooleanAsync(SPConstants.PRIVACY_AGREEMENT, true)
                         (application as MyApplication).initAgreedServices()
-                        jumpToMain(this@SplashAct)
+                        navigateToMain()
                         // navigateToMain has already called finish(), so the dismissal must not
                         // depend on the saved state.
                         it.dismissAllowingStateLoss()
@@ -69,12 +68,5 @@ class SplashAct : AppCompatActivity() {
     fun navigateToMain() {
         startActivity(Intent(this, MainActivity::class.java))
         finish()
-    }
-
-    companion object {
-        @JvmStatic
-        fun jumpToMain(act: SplashAct) {
-            act.navigateToMain()
-        }
     }
 }

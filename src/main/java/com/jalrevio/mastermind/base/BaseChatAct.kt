@@ -71,12 +71,12 @@ abstract class BaseChatAct : BaseAct() {
         // In CHAT mode current is ignored and the last entry is returned. Otherwise true picks index 0
         // and false picks index 1, or null while the list holds fewer items.
         return if (getMode() == chatType) {
-            chatAdapter?.data?.lastOrNull() as? ChatHisEntity
+            chatAdapter?.data?.lastOrNull()
         } else {
             if (current) {
-                chatAdapter?.data?.get(0) as? ChatHisEntity
+                chatAdapter?.data?.get(0)
             } else {
-                chatAdapter?.data?.getOrNull(1) as? ChatHisEntity
+                chatAdapter?.data?.getOrNull(1)
             }
         }
     }
@@ -221,7 +221,6 @@ abstract class BaseChatAct : BaseAct() {
 
     fun createTask() {
         // 创建新任务
-        writeTimerTask = null
         writeTimerTask = object : TimerTask() {
             override fun run() {
                 runOnUiThread {
@@ -319,7 +318,7 @@ abstract class BaseChatAct : BaseAct() {
 
     fun saveChatHistory() {
         val dbHistoryList = chatAdapter?.data
-            ?.filter { (it as ChatHisEntity).questionId == currentQuestionId }
+            ?.filter { it.questionId == currentQuestionId }
             ?.let {
                 if (getMode() != chatType) {
                     // Template mode inserts new entries at the front rather than appending, so the
@@ -329,7 +328,7 @@ abstract class BaseChatAct : BaseAct() {
                     it
                 }
             }
-            ?.filter { (it as ChatHisEntity).id == null }
+            ?.filter { it.id == null }
         DbManager.getInstance().getDaoSession().getChatHisEntityDao().insertInTx(dbHistoryList)
     }
 
@@ -367,7 +366,7 @@ abstract class BaseChatAct : BaseAct() {
             ) {
                 when (view.id) {
                     R.id.iv_copy -> {
-                        val data = chatAdapter?.data?.get(position) as? ChatHisEntity
+                        val data = chatAdapter?.data?.get(position)
                         ClipboardHelper.copy(data?.content)
                         ToastUtils.showShort("复制成功")
                     }
@@ -375,7 +374,7 @@ abstract class BaseChatAct : BaseAct() {
                         val confirmDialog = ConfirmDialog.newInstance("是否删除本条记录？")
                         confirmDialog.setConfirmClickListener {
                             val removedItem =
-                                chatAdapter?.data?.removeAt(position) as? ChatHisEntity
+                                chatAdapter?.data?.removeAt(position)
                             DbManager.getInstance().getDaoSession().delete(removedItem)
                             chatAdapter?.notifyDataSetChanged()
                         }
@@ -411,7 +410,7 @@ abstract class BaseChatAct : BaseAct() {
             }
         }
         chatAdapter?.data?.forEach {
-            (it as ChatHisEntity).showOperator = true
+            it.showOperator = true
         }
     }
 

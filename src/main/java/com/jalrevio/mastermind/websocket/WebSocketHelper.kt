@@ -18,9 +18,9 @@ object WebSocketHelper : IReceiveMessage {
 
     //初始化
     fun start() {
-        // Does nothing when there is no user info or no token.
+        // Does nothing when there is no token.
         UserManager.getUserInfo().run {
-            this?.token?.let {
+            token?.let {
                 WebSocketManager.obtainInstance()?.start(this@WebSocketHelper, it)
             }
         }
@@ -57,8 +57,7 @@ object WebSocketHelper : IReceiveMessage {
 
     //发送消息
     fun sendMessage(msgMap: Map<String, Any?>) {
-        var isLogin = UserManager.isLogin()
-        if (!isLogin){
+        if (!UserManager.isLogin()) {
             ToastUtils.showShort("请先登录")
             return
         }
@@ -71,18 +70,14 @@ object WebSocketHelper : IReceiveMessage {
     }
 
     fun sendMessage(question: String, typeChat: String) {
-        var isLogin = UserManager.isLogin()
-        if (!isLogin){
+        if (!UserManager.isLogin()) {
             ToastUtils.showShort("请先登录")
             return
         }
         if (WebSocketManager.obtainInstance()?.isOpen() != true) {
             connect()
         }
-        var userId = ""
-        if (userId.length <= 0) {
-            userId = UserManager.getUserId()
-        }
+        val userId = UserManager.getUserId()
         // typeChat is sent in the templateId field of WebSocketSendBean.
         WebSocketManager.obtainInstance()?.sendMessage(
             JsonUtils.toJson(
@@ -141,10 +136,8 @@ object WebSocketHelper : IReceiveMessage {
             } else {
                 val webSocketResBean =
                     JsonUtils.fromJson(message, WebSocketResBean::class.java)
-                listenerList?.run {
-                    for (listener in listenerList) {
-                        listener.onResult(webSocketResBean)
-                    }
+                for (listener in listenerList) {
+                    listener.onResult(webSocketResBean)
                 }
             }
         } catch (e: Exception) {

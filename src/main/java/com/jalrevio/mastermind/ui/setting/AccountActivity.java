@@ -161,7 +161,7 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         // The binding must exist before setContentView and before showUserInfo and
         // bindClickListeners use it.
-        binding = ActivityAccountBinding.inflate(LayoutInflater.from(AccountActivity.this));
+        binding = ActivityAccountBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         StatusBarUtils.setTranslucentForView(this, 0, binding.statusBarView);
         showUserInfo();
