@@ -39,8 +39,8 @@ import unnamed.UserManager
  */
 abstract class BaseChatAct : BaseAct() {
     abstract fun getMode(): String
-    val templateType = "TEMPLATE" // 模板
-    val chatType = "CHAT" // 聊天
+    val templateMode = "TEMPLATE" // 模板
+    val chatMode = "CHAT" // 聊天
 
     var currentQuestionId: String = ""
     private var writeTimer: Timer? = null
@@ -70,7 +70,7 @@ abstract class BaseChatAct : BaseAct() {
     fun getCurrentChatEntity(current: Boolean = false): ChatHisEntity? {
         // In CHAT mode current is ignored and the last entry is returned. Otherwise true picks index 0
         // and false picks index 1, or null while the list holds fewer items.
-        return if (getMode() == chatType) {
+        return if (getMode() == chatMode) {
             chatAdapter?.data?.lastOrNull()
         } else {
             if (current) {
@@ -290,7 +290,7 @@ abstract class BaseChatAct : BaseAct() {
         newEntity.showOperator = showOperators
         newEntity.questionId = questionId
         newEntity.time = System.currentTimeMillis()
-        if (getMode() == chatType) {
+        if (getMode() == chatMode) {
             chatAdapter?.data?.add(newEntity)
         } else {
             chatAdapter?.data?.add(if (fromSelf) 0 else 1, newEntity)
@@ -320,7 +320,7 @@ abstract class BaseChatAct : BaseAct() {
         val dbHistoryList = chatAdapter?.data
             ?.filter { it.questionId == currentQuestionId }
             ?.let {
-                if (getMode() != chatType) {
+                if (getMode() != chatMode) {
                     // Template mode inserts new entries at the front rather than appending, so the
                     // matches are reversed before saving.
                     it.reversed()
@@ -417,7 +417,7 @@ abstract class BaseChatAct : BaseAct() {
     // 消息类型与重试计数
     companion object {
         const val MSG_WEBSOCKET_RECONNECT = 200
-        const val MSG_WEBSOCKET_REWRITE = 100
+        const val MSG_WEBSOCKET_RESEND = 100
         /**
          * retryCount lives in the companion object, so every chat screen shares it.
          */
@@ -435,7 +435,7 @@ abstract class BaseChatAct : BaseAct() {
                     MSG_WEBSOCKET_RECONNECT -> {
                         WebSocketHelper.connect()
                     }
-                    MSG_WEBSOCKET_REWRITE -> {
+                    MSG_WEBSOCKET_RESEND -> {
                         // With a start of 1, counts 1, 2 and 3 each resend, giving three retries.
                         // At 4 the send fails and the count resets to 1.
                         if (retryCount <= 3) {

@@ -67,7 +67,7 @@ object TemplateConstants {
         // Each template gets its own new list from arrayListOf, so no two templates share a
         // parameter list. An empty list means that template has no TemplateParamBean entries at
         // all.
-        val commonList = arrayListOf<TemplateParamBean>()
+        val wenanList = arrayListOf<TemplateParamBean>()
 
         // In most entries the fifth argument is the sixth with "示例：" in front. For example, the
         // fifth is "示例：春游" and the sixth is "春游". Keep the two in step when editing either one.
@@ -79,7 +79,7 @@ object TemplateConstants {
                 "工作成果和经验的总结评估",
                 "示例：负责领导和协调多个客户项目团队，确保项目按时交付，满足客户需求，并提高团队协作效率",
                 "负责领导和协调多个客户项目团队，确保项目按时交付，满足客户需求，并提高团队协作效率",
-                commonList
+                wenanList
             )
         )
         // Here the fifth argument is only a prompt with no "示例：" part, so the sixth is "".

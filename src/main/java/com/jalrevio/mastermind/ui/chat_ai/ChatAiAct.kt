@@ -85,7 +85,7 @@ class ChatAiAct : BaseChatAct() {
         chatAdapter?.let { binding.recyclerView.scrollToPosition(it.itemCount - 1) }
     }
 
-    override fun getMode(): String = chatType
+    override fun getMode(): String = chatMode
 
     override fun getOperatorIds(): List<Int> = emptyList()
 
@@ -101,7 +101,7 @@ class ChatAiAct : BaseChatAct() {
         if (!WebSocketHelper.isConnect()) {
             // Reconnects; chatHandler's message 100 calls this again after 500 ms.
             WebSocketHelper.connect()
-            chatHandler.sendEmptyMessageDelayed(MSG_WEBSOCKET_REWRITE, 500)
+            chatHandler.sendEmptyMessageDelayed(MSG_WEBSOCKET_RESEND, 500)
         } else {
             retryCount = 1
             WebSocketHelper.sendMessage(question, TemplateConstants.CHAT_TYPE_CHAT)

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.jalrevio.mastermind.base.BaseAct
 import com.jalrevio.mastermind.bean.WeChatEventBean
 import com.jalrevio.mastermind.constants.SPConstants
-import com.jalrevio.mastermind.entity.UserInfoEntity1
+import com.jalrevio.mastermind.entity.UserInfoResponse
 import com.jalrevio.mastermind.ui.web.WebViewActivity
 import com.jalrevio.mastermind.wx.WeChatManager
 import com.zhouyou.http.model.HttpHeaders
@@ -137,7 +137,7 @@ class LoginAct : BaseAct() {
                     // data may be null. The ?: "" below keeps the header string non-null when
                     // userinfo or its token is missing.
                     val userinfo =
-                        JsonUtils.fromJson(body, UserInfoEntity1::class.java).data
+                        JsonUtils.fromJson(body, UserInfoResponse::class.java).data
                     // 保存用户信息到SharedPreferences
                     SharedPrefs.getDefault().putStringAsync(SPConstants.USER_INFO, JsonUtils.toJson(userinfo))
                     // 刷新用户会话

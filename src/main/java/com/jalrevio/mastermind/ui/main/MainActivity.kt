@@ -7,7 +7,7 @@ import android.view.WindowManager
 import com.jalrevio.mastermind.R
 import com.jalrevio.mastermind.constants.SPConstants
 import com.jalrevio.mastermind.entity.SensitiveInfoEntity
-import com.jalrevio.mastermind.entity.UserInfoEntity1
+import com.jalrevio.mastermind.entity.UserInfoResponse
 import com.jalrevio.mastermind.ui.chat_ai.ChatAiAct
 import com.jalrevio.mastermind.ui.login.LoginAct
 import me.yokeyword.fragmentation.SupportActivity
@@ -165,7 +165,7 @@ class MainActivity : SupportActivity() {
                 }
 
                 override fun onSuccess(body: String) {
-                    val entity = JsonUtils.fromJson(body, UserInfoEntity1::class.java)
+                    val entity = JsonUtils.fromJson(body, UserInfoResponse::class.java)
                     if (entity.code == 200) {
                         val data = entity.data
                         // The token is read from the stored user before it is overwritten, and

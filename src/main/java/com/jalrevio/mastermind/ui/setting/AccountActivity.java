@@ -33,10 +33,10 @@ import unnamed.SharedPrefs;
 import unnamed.StatusBarUtils;
 import unnamed.UserManager;
 
-/**
- * Set in onCreate. Every method that touches the views assumes onCreate has already run.
- */
 public class AccountActivity extends AppCompatActivity implements View.OnClickListener {
+    /**
+     * Set in onCreate. Every method that touches the views assumes onCreate has already run.
+     */
     public ActivityAccountBinding binding = null;
 
     /**

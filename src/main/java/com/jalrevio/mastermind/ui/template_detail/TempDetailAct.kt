@@ -183,7 +183,7 @@ class TempDetailAct : BaseChatAct() {
     }
 
     override fun getMode(): String {
-        return templateType
+        return templateMode
     }
 
     override fun onChatRuleBreakFound() {
@@ -206,7 +206,7 @@ class TempDetailAct : BaseChatAct() {
             WebSocketHelper.connect()
             // Nothing is sent on this pass; it only reconnects and posts message 100 to
             // chatHandler after 500 ms.
-            chatHandler.sendEmptyMessageDelayed(MSG_WEBSOCKET_REWRITE, 500)
+            chatHandler.sendEmptyMessageDelayed(MSG_WEBSOCKET_RESEND, 500)
         } else {
             template?.let {
                 // Keys keep insertion order: templateId, then each tagName, then question. A
