@@ -67,7 +67,7 @@ class TemplateDetailTopView : FrameLayout {
     fun bindTemplate(template: TemplateBean, callBack: ResultCallback<String, Any>) {
         this.callBack = callBack
         this.templateBean = template
-        if (templateBean.tipsTitle?.isNotEmpty() == true) {
+        if (templateBean.tipsTitle.isNotEmpty()) {
             binding.tvTipsTitle.text = templateBean.tipsTitle
         } else {
             binding.tvTipsTitle.text = "你想写关于什么的${templateBean.title}"
